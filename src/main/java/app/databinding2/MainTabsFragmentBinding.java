@@ -1,0 +1,80 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briberio.datasolution.R;
+
+public class MainTabsFragmentBinding extends MainTabsBaseBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Slot 0 is the root container, slot 1 the pager and slot 2 the tab layout, so mapBindings needs
+   * size 3.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+  }
+  // views
+  @NonNull
+  public final FrameLayout rootContainer;
+
+  public MainTabsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private MainTabsFragmentBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Zero observable fields, because this layout binds no data.
+    super(bindingComponent, root, 0
+        , (androidx.viewpager.widget.ViewPager) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[2]
+        );
+    this.rootContainer = (android.widget.FrameLayout) bindings[0];
+    this.rootContainer.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the only flag and marks the initial pass. executeBindings just clears it.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,106 @@
+package com.briberio.datasolution.features.forms.filledform;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.l.f_2;
+import b.m.a.h_2;
+
+import a.a.a.b.c_2;
+
+import app.databinding2.FilledFormsBaseBinding;
+import app.ui.filledform.FilledFormAdapter;
+import app.ui.filledform.FilledFormViewModel;
+
+import com.briberio.datasolution.R;
+import com.briberio.datasolution.data.local.model.FilledFormModel;
+import com.briberio.datasolution.features.newform.FilledFormActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists filled forms, filtered by the status chosen in the spinner in the options menu.
+ */
+public class FilledFormsFragment extends h_2 implements AdapterView.OnItemSelectedListener {
+
+    public FilledFormsBaseBinding binding;
+    public FilledFormViewModel viewModel;
+    public FilledFormAdapter adapter;
+    public List<FilledFormModel> forms = new ArrayList<>();
+
+    public FilledFormsFragment() {}
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = f_2.a(inflater, R.layout.fragment_filled_forms,
+                container, false);
+        g(true);
+
+        binding.filledFormsRecyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        viewModel = c_2.a(this).a(FilledFormViewModel.class);
+        // The list starts empty; onItemSelected fills it with the rows matching the spinner's
+        // choice.
+        adapter = new FilledFormAdapter(forms, filledFormModel -> {
+            Intent intent = new Intent(n(), FilledFormActivity.class);
+            intent.putExtra("filled_form", filledFormModel);
+            a(intent);
+        });
+        binding.filledFormsRecyclerView.setAdapter(adapter);
+        return binding.k;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.menu_filled_fragment, menu);
+
+        MenuItem sortForms = menu.findItem(R.id.menu_sort_forms);
+        // The menu item's action view must be a Spinner, or this cast throws ClassCastException.
+        Spinner s = (Spinner) sortForms.getActionView();
+        s.setOnItemSelectedListener(this);
+        // This local adapter holds the spinner's choices and hides the adapter field inside this
+        // method.
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(g(),
+                R.array.form_condition, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        s.setAdapter(adapter);
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+        // The text of the chosen item from R.array.form_condition becomes the status filter.
+        String filter = parent.getItemAtPosition(position).toString();
+        // Each selection registers another observer. Each observer clears and refills the same
+        // adapter list.
+        viewModel.getFilledFormsByStatus(filter)
+                .a(this, filledFormModels -> {
+                    FilledFormAdapter formAdapter = adapter;
+                    formAdapter.filledForms.clear();
+                    formAdapter.filledForms.addAll(filledFormModels);
+                    // notify the adapter's observers that the data changed
+                    formAdapter.a.b();
+                });
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { }
+}

@@ -1,0 +1,136 @@
+package com.briberio.datasolution.features.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import b.b.a.m;
+import b.l.f_2;
+
+import a.a.a.b.c_2;
+
+import app.databinding2.LoginBaseBinding;
+import app.data.LoginTextWatcher;
+import app.data.LoginViewModel;
+import app.core.main.utils.ConnectivityObserver;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.briberio.datasolution.R;
+import com.briberio.datasolution.data.local.pref.SharedPreferenceHelper;
+import com.briberio.datasolution.data.remote.LoginModel;
+import com.briberio.datasolution.features.dashboard.DashboardActivity;
+
+/**
+ * Login screen that checks the network, validates input and, on success, records the login status
+ * and opens the dashboard.
+ */
+public class LoginActivity extends m {
+
+    public LoginBaseBinding binding;
+    public Snackbar snackbar;
+    public ConnectivityObserver connectivityObserver;
+    public LoginViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        binding = f_2.a(this, R.layout.activity_login);
+        LoginModel model = new LoginModel();
+        binding.setModel(model);
+
+        viewModel = c_2.a(this)
+                .a(LoginViewModel.class);
+
+        connectivityObserver = new ConnectivityObserver(this);
+        // Only connection types 1 and 2 count as online. Any other type, or no connection,
+        // disables the login button and shows an indefinite snackbar.
+        connectivityObserver.a(this, connectionModel -> {
+            if (!connectionModel.isConnected || (connectionModel.type != 1 &&
+                    connectionModel.type != 2)) {
+                snackbar = Snackbar.a(binding.rootLayout, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
+                snackbar.g();
+                binding.loginButton.setEnabled(false);
+            } else {
+                binding.loginButton.setEnabled(true);
+                // Only the most recently created snackbar is referenced, so only that one is
+                // dismissed here.
+                if (snackbar != null)
+                    // dismiss the snackbar
+                    snackbar.a(3);
+            }
+        });
+
+        binding.loginButton.setOnClickListener(v -> {
+            boolean isOk = false;
+            // The progress indicator is shown before validation and hidden only when a non-null
+            // login result arrives.
+            binding.loadingProgress.setVisibility(View.VISIBLE);
+            InputMethodManager iMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            iMM.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+
+            // Null fields are treated as empty, so they fail the empty checks below instead of
+            // throwing.
+            String username = model.getUsername() != null ? model.getUsername() : "";
+            String password = model.getPassword() != null ? model.getPassword() : "";
+
+            // The checks run in order: username present, password present, password length. Only
+            // the first failure is reported.
+            if (username.isEmpty()) {
+                binding.passwordLayout.setError("Username is empty");
+                binding.usernameInput.requestFocus();
+            } else {
+                binding.passwordLayout.setError(null);
+                if (password.isEmpty()) {
+                    binding.usernameLayout.setError("Password is empty");
+                    binding.passwordInput.requestFocus();
+                } else {
+                    binding.usernameLayout.setError(null);
+                    // A password shorter than 5 characters is rejected without calling login.
+                    if (password.length() < 5) {
+                        binding.usernameLayout.setError("Incorrect password");
+                        binding.passwordInput.requestFocus();
+                    } else {
+                        binding.usernameLayout.setError(null);
+                        isOk = true;
+                    }
+                }
+            }
+
+            if (isOk) {
+                viewModel.login(model).a(this, aBoolean -> {
+                    // A null result is ignored, and only a non-null one hides the progress
+                    // indicator.
+                    if (aBoolean != null) {
+                        binding.loadingProgress.setVisibility(View.GONE);
+                        if (aBoolean) {
+                            // The login status is stored before leaving. finish() removes this
+                            // screen so back does not return to it.
+                            SharedPreferenceHelper.setLoginStatus(getApplicationContext(), true);
+                            startActivity(new Intent(this, DashboardActivity.class));
+                            overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+                            finish();
+                        } else {
+                            binding.passwordLayout.setError(getString(R.string.login_error));
+                            binding.usernameLayout.setError(getString(R.string.login_error));
+                            Toast.makeText(this, "Error during login",
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
+        });
+
+        // One watcher instance is shared by both input fields.
+        LoginTextWatcher textWatcher = new LoginTextWatcher(this);
+        binding.usernameInput.addTextChangedListener(textWatcher);
+        binding.passwordInput.addTextChangedListener(textWatcher);
+    }
+}

@@ -1,0 +1,1717 @@
+package com.briberio.datasolution.features.newform;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import b.b.a.m;
+import b.y.O;
+
+import c.b.a.c.b.r;
+import c.b.a.c_2;
+import c.b.a.g.f_2;
+import c.b.a.k_2;
+import c.e.c.o;
+import app.form.FilledFormTabListener;
+import app.form.SpinnerItemSelectedListener;
+import app.form.FilledFormCaptureListener;
+import app.form.FilledFormAnswer;
+import app.form.FormViewModel;
+import app.forms.core.widget.CheckBoxHolder;
+import app.forms.core.widget.DateFocusListener;
+import app.forms.core.widget.event.LocationEvent;
+
+import com.google.android.material.tabs.TabLayout;
+import com.briberio.datasolution.R;
+import com.briberio.datasolution.data.local.model.FilledFormModel;
+import com.briberio.datasolution.data.local.model.GroupAddModel;
+import com.briberio.datasolution.data.local.model.QuestionGroupModel;
+import com.briberio.datasolution.data.remote.response.FormQuestionModel;
+import com.briberio.datasolution.data.remote.response.SkipLogicModel;
+import com.briberio.datasolution.features.dashboard.DashboardActivity;
+import com.briberio.datasolution.utility.LocationRetrieveService;
+
+import i.a.a.d_2;
+import i.a.a.n;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import k.a.b_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Builds one tab and one vertical layout per question group, renders each question as a row keyed
+ * by its question id, restores saved answers, applies skip logic, and saves or submits. A repeated
+ * group set reuses the base question ids with the set number appended, so "q5" in set 2 becomes
+ * "q52". Every map below uses these suffixed ids.
+ */
+public class FilledFormActivity extends m {
+
+    public String pendingPhotoId = null;
+
+    public Integer formId;
+    public String formName;
+    public FilledFormModel filledForm;
+    public String filledFormId;
+    public FormViewModel viewModel;
+    public Intent locationIntent;
+    public TabLayout tabLayout;
+    public Map<Integer,LinearLayout> groupLayouts;
+    public Map<String,LinearLayout> questionLayouts;
+    public List<FormQuestionModel> formQuestions;
+    public List<QuestionGroupModel> questionGroups;
+    public List<FilledFormAnswer> answers;
+    public List<SkipLogicModel> skipLogics;
+    public List<String> hideQuestionIds;
+    public List<String> checkQuestionIds;
+    public List<String> checkValues;
+    public LinearLayout container;
+
+    public Button saveButton;
+    public Button addButton;
+    public Button submitButton;
+    public boolean allRequiredFilled;
+    public boolean isSubmitted;
+    public List<String> visibleQuestionIds;
+
+    public String currentDate;
+    public Date startDate;
+
+    public Map<String, EditText> editTexts;
+    public Map<String, RadioButton> radioButtons;
+    public Map<String, RadioGroup> radioGroups;
+    public Map<String, Spinner> spinners;
+    public Map<String, CheckBox> checkBoxes;
+    public Map<String, TextView> questionViews;
+    public Map<String, CheckBoxHolder> checkBoxContainers;
+    public Map<String, String> fieldTypes;
+    public Map<String, ImageView> imageViews;
+    public File photoFile;
+    public String imageFileName;
+    public String photoBaseName;
+    public Calendar calendar;
+
+
+    /**
+     * Offsets used to derive view ids from the render position; see addFieldView.
+     */
+    public static Integer textViewIdOffset = 100;
+    public static Integer editTextIdOffset = 10000;
+    public static Integer checkBoxIdOffset = 110000;
+    public static int layoutIdOffset = 100;
+
+    /**
+     * Request codes for the QR and signature results. The camera uses 1034.
+     */
+    public static Integer qrRequestCode = 0;
+    public static Integer signatureRequestCode = 1;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_filled_form);
+        k().c(true);
+
+        // The activity needs a FilledFormModel in the "filled_form" extra; every later step reads
+        // form ids from it.
+        filledForm = (FilledFormModel) getIntent().getSerializableExtra("filled_form");
+        formId = filledForm.getFormId();
+        b_2.d.a("%s",formId);
+        formName = filledForm.getFormName();
+        filledFormId = filledForm.getId();
+        isSubmitted = filledForm.isSubmit();
+        setTitle(formName);
+        questionLayouts = new HashMap<>();
+        viewModel = a.a.a.b.c_2.a(this).a(FormViewModel.class);
+        tabLayout = findViewById(R.id.tabs);
+        container = findViewById(R.id.container);
+        groupLayouts = new HashMap<>();
+        skipLogics = new ArrayList<>();
+        hideQuestionIds = new ArrayList<>();
+        checkQuestionIds = new ArrayList<>();
+        checkValues = new ArrayList<>();
+        visibleQuestionIds = new ArrayList<>();
+        List<String> visibleQuestions = filledForm.getVisibleQuestions();
+        // Only questions in this saved list start VISIBLE. Every other row is rendered GONE.
+        visibleQuestionIds.addAll(visibleQuestions);
+        // Setup group tabs and layouts
+        questionGroups = viewModel.getQuestionGroups(formId);
+        // One layout and one tab per group, in list order, so tab i always corresponds to
+        // questionGroups.get(i).
+        for (int i = 0; i < questionGroups.size(); i++){
+            LinearLayout groupLayout = new LinearLayout(this);
+            groupLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+            groupLayout.setOrientation(LinearLayout.VERTICAL);
+            groupLayouts.put(questionGroups.get(i).getGroupID(),groupLayout);
+            groupLayout.setId(questionGroups.get(i).getGroupID());
+            // All groups start hidden, and only the first is shown below. The tab listener
+            // switches between them afterwards.
+            groupLayout.setVisibility(View.GONE);
+            container.addView(groupLayout);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.a(questionGroups.get(i).getGroup());
+            tabLayout.addTab(tab,i);
+        }
+        // This guard keeps a form with no groups from failing on get(0).
+        if (questionGroups.size() > 0){
+            groupLayouts.get(questionGroups.get(0).getGroupID()).setVisibility(View.VISIBLE);
+        }
+        formQuestions = new ArrayList<>();
+        answers = new ArrayList<>();
+
+        List<GroupAddModel> groupAdds = viewModel.getGroupAdds(formId,filledFormId);
+        b_2.d.a("The group Add models are ->" + new o().a(groupAdds));
+        saveButton = findViewById(R.id.btn_save);
+        addButton = findViewById(R.id.btn_add);
+        // The add button starts hidden on every open.
+        addButton.setVisibility(View.GONE);
+
+        submitButton = findViewById(R.id.btn_submit);
+        // Save and Submit stay visible only for a form with exactly one tab that is not yet
+        // submitted. Zero tabs hides them as well.
+        if ((tabLayout.getTabCount() != 1) || (filledForm.isSubmit())){
+            saveButton.setVisibility(View.GONE);
+            submitButton.setVisibility(View.GONE);
+        }
+        editTexts = new HashMap<>();
+        radioButtons = new HashMap<>();
+        radioGroups = new HashMap<>();
+        spinners = new HashMap<>();
+        checkBoxes = new HashMap<>();
+        checkBoxContainers = new HashMap<>();
+        imageViews = new HashMap<>();
+        fieldTypes = new HashMap<>();
+        questionViews = new HashMap<>();
+
+        // adding new fields for the newly added group questions
+        addButton.setOnClickListener(v -> {
+
+            // Tab position indexes questionGroups directly. This works because onCreate added the
+            // tabs in the same order as the list.
+            int currentTabPosition = tabLayout.getSelectedTabPosition();
+            String selectedGroup = questionGroups.get(currentTabPosition).getGroup();
+            int counter = 0;
+            // The set counter is persisted per form, filled form and group. The first add stores
+            // 1, and later adds increment it, so a stored 2 makes this set number 3.
+            GroupAddModel groupAdd = viewModel.getGroupAdd(formId,filledFormId,selectedGroup);
+            if (groupAdd == null){
+                GroupAddModel newGroupAdd = new GroupAddModel();
+                counter = 1;
+                newGroupAdd.setCounter(counter);
+                newGroupAdd.setFilledFormId(filledFormId);
+                newGroupAdd.setGroupName(selectedGroup);
+                newGroupAdd.setFormId(formId);
+                b_2.d.a("Insert group add first -> " + new o().a(newGroupAdd));
+                viewModel.insertGroupAdd(newGroupAdd);
+            }else {
+                 counter = groupAdd.getCounter();
+                groupAdd.setCounter(counter + 1);
+                counter = groupAdd.getCounter();
+                b_2.d.a("Update group add model data is ->" + new o().a(groupAdd));
+                viewModel.updateGroupAdd(groupAdd);
+            }
+            List<FormQuestionModel> groupQuestions = viewModel.getGroupQuestions(formId,selectedGroup);
+            for (FormQuestionModel question : groupQuestions){
+                b_2.d.a("onCreate: added group question list -> %s",new o().a(question));
+                b_2.d.a("onCreate: skiplogic list --->> " + new o().a(skipLogics));
+                // Each rule whose check question is in this group is cloned with the counter
+                // suffix, so the copy governs only the new set. The match uses the base id,
+                // because the ids have not been rewritten yet.
+                for (int i=0;i < skipLogics.size(); i++){
+                    SkipLogicModel skipLogic = skipLogics.get(i);
+                    if (skipLogic.getCheckQuestionId().equals(question.getId())){
+                        addGroupSkipLogic(skipLogic,counter);
+                    }
+                }
+            }
+            // A new copy starts visible unless its base id is the target of a skip rule. In that
+            // case it stays hidden until its check question selects the matching value.
+            for (FormQuestionModel question : groupQuestions){
+                 if (!hideQuestionIds.contains(question.getId())){
+                    visibleQuestionIds.add(question.getId()+counter);
+                }
+                // This rewrites the id on the model returned for this group, and renderFields keys
+                // the new views by it. For example, base "q5" with counter 3 becomes "q53". The
+                // skip logic loop above has to run before this line, because it matches on the
+                // base id.
+                question.setId(question.getId() + counter);
+            }
+            b_2.d.a("The counter now is -> " + counter);
+            // The new set gets no saved answers. Its questions are not added to formQuestions, and
+            // collectAnswers reaches them through the stored GroupAddModel counters.
+            renderFields(groupQuestions,null);
+        });
+
+
+        d_2.a().b(this);
+
+        calendar = Calendar.getInstance();
+        // startDate marks when the form was opened and is the base of the duration in
+        // saveSubmitData. currentDate is stored on the form as yyyy-MM-dd.
+        startDate = new Date();
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        currentDate = formatter.format(startDate);
+        // collectAnswers has already saved the answers before this check. Only the form record
+        // update and leaving the screen depend on every required field being filled.
+        saveButton.setOnClickListener(v -> {
+            collectAnswers();
+            if (allRequiredFilled){
+                saveSubmitData(false);
+            }else {
+                Toast.makeText(this, "Please fill all the required fields", Toast.LENGTH_SHORT).show();
+            }
+
+        });
+
+        submitButton.setOnClickListener(v -> {
+            collectAnswers();
+            if (allRequiredFilled){
+                saveSubmitData(true);
+            }else {
+                Toast.makeText(this, "Please fill all the required fields", Toast.LENGTH_SHORT).show();
+            }
+        });
+        List<FormQuestionModel> formQuestionList = viewModel.getFormQuestions(formId);
+        formQuestions.addAll(formQuestionList);
+        // adding fields for the group sets added earlier
+        for (GroupAddModel addOnQuestion : groupAdds){
+            // Rebuilds every repeated set recorded earlier, sets 1 to counter. The ids are rebuilt
+            // the same way as in the add button handler, "q5" plus 2 giving "q52", so saved
+            // answers and visible ids match the views.
+            for (int j = 1;j<=addOnQuestion.getCounter();j++){
+                int counter = addOnQuestion.getCounter();
+                List<FormQuestionModel> newSetQuestions = viewModel.getGroupQuestions(formId,addOnQuestion.getGroupName());
+                for (FormQuestionModel cloneSetQuestion : newSetQuestions){
+                    cloneSetQuestion.setSid(cloneSetQuestion.getSid() + j+100);
+                    cloneSetQuestion.setId(cloneSetQuestion.getId() + j);
+                     for (SkipLogicModel skipLogic : skipLogics){
+                        if (skipLogic.getCheckQuestionId().equalsIgnoreCase(cloneSetQuestion.getId())){
+                            addGroupSkipLogic(skipLogic,counter);
+                        }
+                    }
+                }
+                b_2.d.a("The new form question list are -> " + new o().a(newSetQuestions));
+                formQuestions.addAll(newSetQuestions);
+                b_2.d.a("Form question list of isAdd are ->" + new o().a(formQuestions));
+            }
+
+        }
+
+
+
+        b_2.d.a(new o().a(formQuestions));
+        // Get Answers using the filled form id
+        answers = viewModel.getAnswers(filledFormId);
+        Log.d("FilledFormActivity", "setup: filled from ans list --->> " + new o().a(answers));
+        renderFields(formQuestions,answers);
+        // These lists are replaced whenever the observers deliver data. Until then they are the
+        // empty lists created above.
+        viewModel.getSkipLogics(formId).a(this, skipLogicList -> {
+            b_2.d.a("The skip logic data are->" + new o().a(skipLogicList));
+            skipLogics = skipLogicList;
+        });
+        viewModel.getShowOrHideQuestionIds(formId).a(this, showOrHideIds -> {
+            hideQuestionIds = showOrHideIds;
+        });
+
+        viewModel.getCheckQuestionIds(formId).a(this, checkIds -> {
+            checkQuestionIds = checkIds;
+        });
+        viewModel.getCheckValues(formId).a(this, values -> {
+            checkValues = values;
+        });
+
+        tabLayout.a(new FilledFormTabListener(this));
+
+
+    }
+
+
+    // render fields for the given questions and their saved answers
+    public final void renderFields(List<FormQuestionModel> formQuestions, List<FilledFormAnswer> answers){
+         b_2.d.a("The new group questions ->" + new o().a(formQuestions));
+        for (int i = 0; i < formQuestions.size(); i++) {
+             FilledFormAnswer answer = null;
+            if (answers != null) {
+                for (FilledFormAnswer ans : answers) {
+                    if (ans.questionId.equalsIgnoreCase(formQuestions.get(i).getId())) {
+                        answer = ans;
+                        break;
+                    }
+                }
+            }
+            b_2.d.a("Filled form answer -> " + new o().a(answer));
+            switch (formQuestions.get(i).getType().toLowerCase()){
+                case "text":
+                case "textarea":
+                    addFieldView(i,formQuestions.get(i),answer);
+                    break;
+                case "number":
+                    getNumberField(i,formQuestions.get(i),answer);
+                    break;
+                case "decimal":
+                    getDecimalField(i,formQuestions.get(i),answer);
+                    break;
+                case "date":
+                    getDateField(i,formQuestions.get(i),answer);
+                    break;
+                case "radio":
+                    getRadioField(i,formQuestions.get(i),answer);
+                    break;
+                case "dropdown":
+                    getDropdownField(i,formQuestions.get(i),answer);
+                    break;
+                case "checkbox":
+                    getCheckboxField(i,formQuestions.get(i),answer);
+                    break;
+                case "qrcode":
+                    getQrcodeField(i,formQuestions.get(i),answer);
+                    break;
+                case "signature":
+                    getSignature(i,formQuestions.get(i),answer);
+                    break;
+                case "gps":
+                    getGPSField(i,formQuestions.get(i),answer);
+                    break;
+                case "file":
+                    getFileField(i,formQuestions.get(i),answer);
+                    break;
+            }
+        }
+    }
+    // add group skip logic according to counter
+    public final void addGroupSkipLogic(SkipLogicModel model,int counter){
+        SkipLogicModel cloneSkipLogic = new SkipLogicModel();
+        cloneSkipLogic.setId(0);
+        b_2.d.a("addNewGroupSkipLogic: skiplogic model -> %s",new o().a(model));
+        cloneSkipLogic.setShowOrHideQuestion(model.getShowOrHideQuestion());
+        cloneSkipLogic.setCheckCondition(model.getCheckCondition());
+        cloneSkipLogic.setFormId(model.getFormId());
+        cloneSkipLogic.setCheckValue(model.getCheckValue());
+        cloneSkipLogic.setCheckQuestionId(model.getCheckQuestionId()+counter);
+        cloneSkipLogic.setShowOrHideQuestionId(model.getShowOrHideQuestionId()+counter);
+        skipLogics.add(cloneSkipLogic);
+        hideQuestionIds.add(cloneSkipLogic.getShowOrHideQuestionId());
+        checkQuestionIds.add(cloneSkipLogic.getCheckQuestionId());
+        b_2.d.a("addNewGroupSkipLogic: skiplogic list-->> %s",new o().a(skipLogics));
+    }
+    // clear the answer if the question is hidden because of skip logic
+    public final void resetAnswer(String questionId) {
+        String type = fieldTypes.get(questionId);
+        if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("number") || type.equalsIgnoreCase("decimal") ||
+                type.equalsIgnoreCase("date") || type.equalsIgnoreCase("textarea") || type.equalsIgnoreCase("qrcode") ||
+                type.equalsIgnoreCase("gps") || type.equalsIgnoreCase("file") || type.equalsIgnoreCase("signature")) {
+            EditText editText = editTexts.get(questionId);
+            if (editText != null) {
+                editText.setText("");
+            }
+        } else if (type.equalsIgnoreCase("radio")) {
+            RadioGroup radioGroup = radioGroups.get(questionId);
+            if (radioGroup != null) {
+                radioGroup.clearCheck();
+            }
+        } else if (type.equalsIgnoreCase("dropdown")) {
+            Spinner spinner = spinners.get(questionId);
+            if (spinner != null) {
+                // Position 0 is the first entry of the options list.
+                spinner.setSelection(0);
+            }
+        } else if (type.equalsIgnoreCase("checkbox")) {
+            CheckBoxHolder checkBoxHolder = checkBoxContainers.get(questionId);
+            List<CheckBox> checkBoxes = null;
+            if (checkBoxHolder != null) {
+                checkBoxes = checkBoxHolder.checkBoxes;
+            }
+            if (checkBoxes != null) {
+                for (CheckBox checkBox : checkBoxes) {
+                    checkBox.setChecked(false);
+                }
+            }
+        }
+    }
+
+    // get radio answer
+    public final void collectRadioAnswer(FormQuestionModel model, FilledFormAnswer answer){
+        String formQuestionId = model.getId();
+        RadioGroup rg = radioGroups.get(formQuestionId);
+        b_2.d.a("getRadioAnswer: form question Id--->> %s",formQuestionId);
+        int checkedId = 0;
+        RadioButton radioButton = null;
+        if (rg != null) {
+            checkedId = rg.getCheckedRadioButtonId();
+        }
+        if (rg != null) {
+            radioButton =  rg.findViewById(checkedId);
+        }
+        String value = null;
+        if (radioButton != null) {
+            value = radioButton.getText().toString();
+        }
+        List<String> choices = new ArrayList<>();
+        choices = model.getOptions();
+        // A new answer gets id 0. A matched saved answer is updated in place.
+        if (answer == null) {
+            answer = new FilledFormAnswer();
+            answer.id = 0;
+        }
+        answer.filledFormId = filledFormId;
+        answer.formId = formId;
+        answer.groupId = model.getGroupID();
+        answer.questionId = model.getId();
+        answer.type = model.getType();
+        if (value != null) {
+            int index = choices.indexOf(value);
+            answer.value = String.valueOf(index);
+            b_2.d.a("getRadioAnswer: radioANS index -->> %s",index);
+        }
+
+        String ansValue = answer.value;
+        TextView questionView = questionViews.get(formQuestionId);
+        // Only isRequired == 1 makes a field mandatory. An empty result turns the label red, shows
+        // the error and clears allRequiredFilled. Every other case clears the mark.
+        if (model.getIsRequired() == 1){
+            if (ansValue == null || ansValue.isEmpty()){
+                allRequiredFilled = false;
+                questionView.setTextColor(getResources().getColor(R.color.colorRed));
+                questionView.setError("Required");
+            }else {
+                questionView.setError(null);
+                questionView.setTextColor(getResources().getColor(R.color.colorGray));
+            }
+        }else {
+            questionView.setError(null);
+            questionView.setTextColor(getResources().getColor(R.color.colorGray));
+        }
+        answers.add(answer);
+    }
+
+    //get spinner answer
+    public final void collectSpinnerAnswer(FormQuestionModel model,FilledFormAnswer answer){
+        String formQuestionId = model.getId();
+        b_2.d.a("getSpinnerAnswer: form question Id--->> %s",formQuestionId);
+        String value = null;
+        List<String> choices = new ArrayList<>();
+        choices = model.getOptions();
+        Spinner spinner = spinners.get(formQuestionId);
+        if (spinner != null){
+            value = spinner.getSelectedItem().toString();
+        }
+        Integer index = choices.indexOf(value);
+        if (answer == null) {
+            answer = new FilledFormAnswer();
+            answer.id = 0;
+        }
+        answer.filledFormId = filledFormId;
+        answer.formId = formId;
+        answer.groupId = model.getGroupID();
+        answer.questionId = model.getId();
+        answer.type = model.getType();
+        if (index != -1) {
+            b_2.d.a("getSpinnerAnswer: selected Item --->>> %s",value);
+            b_2.d.a("getSpinnerAnswer: spinner Index --->>> %s",index);
+            answer.value = index + "";
+
+        }
+        TextView questionView = questionViews.get(formQuestionId);
+        if (model.getIsRequired() == 1){
+            String ansValue = answer.value;
+            if (ansValue == null || ansValue.isEmpty()){
+                allRequiredFilled = false;
+                questionView.setTextColor(getResources().getColor(R.color.colorRed));
+                questionView.setError("Required!!!");
+            }else {
+                questionView.setTextColor(getResources().getColor(R.color.colorGray));
+                questionView.setError(null);
+            }
+        }else {
+            questionView.setTextColor(getResources().getColor(R.color.colorGray));
+            questionView.setError(null);
+        }
+        answers.add(answer);
+
+    }
+
+    //get check-box answer
+
+    public final void collectCheckBoxAnswer(FormQuestionModel model,FilledFormAnswer answer){
+
+        String formQuestionId = model.getId();
+        b_2.d.a("getCheckBoxAnswer: form question Id--->> %s",formQuestionId);
+        List<String> options = new ArrayList<>();
+        options = model.getOptions();
+        if (answer == null) {
+            answer = new FilledFormAnswer();
+            answer.id = 0;
+        }
+        answer.filledFormId = filledFormId;
+        answer.formId = formId;
+        answer.groupId = model.getGroupID();
+        answer.questionId = model.getId();
+        answer.type = model.getType();
+        List<Integer> ANSarray = new ArrayList<>();
+        for (int i = 0; i < options.size(); i++) {
+            CheckBox checkBox = checkBoxes.get(formQuestionId + "_" + i);
+            if (checkBox.isChecked()) {
+                ANSarray.add(i);
+                b_2.d.a("getCheckBoxAnswer: checked Answer --->> %s",checkBox.getText().toString());
+            }
+        }
+        answer.selectedOptions = ANSarray;
+        TextView questionView = questionViews.get(formQuestionId);
+        if (model.getIsRequired() == 1){
+            List<Integer> answerArray = answer.selectedOptions;
+            if (answerArray == null || answerArray.isEmpty()){
+                allRequiredFilled = false;
+                questionView.setError("Required!!!");
+                questionView.setTextColor(getResources().getColor(R.color.colorRed));
+            }else {
+                questionView.setError(null);
+                questionView.setTextColor(getResources().getColor(R.color.colorGray));
+            }
+        }else {
+            questionView.setError(null);
+            questionView.setTextColor(getResources().getColor(R.color.colorGray));
+        }
+        answers.add(answer);
+    }
+
+    // get edit text answer
+
+    public final void collectEditTextAnswer(FormQuestionModel model,FilledFormAnswer answer){
+        String textValue = null;
+        String formQuestionId = model.getId();
+        b_2.d.a("getEditTextAnswer: form question Id--->> %s",formQuestionId);
+        EditText editText = editTexts.get(formQuestionId);
+        if (answer == null){
+            answer = new FilledFormAnswer();
+            answer.id = 0;
+        }
+        answer.filledFormId = filledFormId;
+        answer.formId = formId;
+        answer.groupId = model.getGroupID();
+        answer.questionId = model.getId();
+        answer.type = model.getType();
+        if (editText != null) {
+            textValue = editText.getText().toString();
+        }
+        answer.value = textValue;
+        TextView questionView = questionViews.get(formQuestionId);
+        if (model.getIsRequired() == 1){
+            String ansValue = answer.value;
+            if (ansValue == null || ansValue.isEmpty()){
+                questionView.setError("Required!!!");
+                questionView.setTextColor(getResources().getColor(R.color.colorRed));
+                allRequiredFilled = false;
+            }else {
+                questionView.setError(null);
+                questionView.setTextColor(getResources().getColor(R.color.colorGray));
+            }
+        }else {
+            questionView.setError(null);
+            questionView.setTextColor(getResources().getColor(R.color.colorGray));
+        }
+        answers.add(answer);
+    }
+
+
+    // get user answers while saving values
+    public final void collectAnswers() {
+        allRequiredFilled = true;
+        // Visibility is recomputed from the rows' current visibility. Rows hidden by skip logic
+        // therefore drop out of the list that saveSubmitData stores.
+        visibleQuestionIds = new ArrayList<>();
+        for (int i = 0; i < formQuestions.size(); i++) {
+            FilledFormAnswer answer = null;
+            for (FilledFormAnswer ans : answers) {
+                if (ans.questionId.equalsIgnoreCase(formQuestions.get(i).getId())) {
+                    answer = ans;
+                    break;
+                }
+            }
+            // manage visible questions here
+            LinearLayout questionLayout = questionLayouts.get(formQuestions.get(i).getId());
+            if (questionLayout != null && questionLayout.getVisibility() == View.VISIBLE) {
+                visibleQuestionIds.add(formQuestions.get(i).getId());
+            }
+            String type = formQuestions.get(i).getType();
+            if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("number") || type.equalsIgnoreCase("decimal")
+                    || type.equalsIgnoreCase("date") || type.equalsIgnoreCase("textarea")
+                    || type.equalsIgnoreCase("qrcode") || type.equalsIgnoreCase("gps")
+                    || type.equalsIgnoreCase("file") || type.equalsIgnoreCase("signature")) {
+                collectEditTextAnswer(formQuestions.get(i),answer);
+            } else if (type.equalsIgnoreCase("radio")) {
+                collectRadioAnswer(formQuestions.get(i),answer);
+            } else if (type.equalsIgnoreCase("checkbox")) {
+                collectCheckBoxAnswer(formQuestions.get(i),answer);
+            } else if (type.equalsIgnoreCase("dropdown")) {
+                collectSpinnerAnswer(formQuestions.get(i),answer);
+            }
+        }
+        List<GroupAddModel> newGroupAdds = viewModel.getGroupAdds(formId,filledFormId);
+        // Set ids are rebuilt exactly as at render time, so these lookups find the rows and inputs
+        // created for each set.
+        for (GroupAddModel isAddQuestion : newGroupAdds){
+            for (int i = 1;i <= isAddQuestion.getCounter();i++){
+                List<FormQuestionModel> newSetQuestions = viewModel.getGroupQuestions(formId,isAddQuestion.getGroupName());
+                for (FormQuestionModel setQuestion : newSetQuestions){
+                    setQuestion.setId(setQuestion.getId() + i);
+                    b_2.d.a("New set Id is ->" + setQuestion.getId());
+                    // manage visible questions here
+                    LinearLayout questionLayout = questionLayouts.get(setQuestion.getId());
+                    if (questionLayout != null && questionLayout.getVisibility() == View.VISIBLE) {
+                        visibleQuestionIds.add(setQuestion.getId());
+                    }
+                    // Answers for repeated sets always start from a new object carrying the set
+                    // number. No saved answer is looked up for them.
+                    FilledFormAnswer castAns = new FilledFormAnswer();
+                    castAns.setNumber = i;
+                    String type = setQuestion.getType();
+                    if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("number")
+                            || type.equalsIgnoreCase("decimal") || type.equalsIgnoreCase("date")
+                            || type.equalsIgnoreCase("textarea") || type.equalsIgnoreCase("qrcode")
+                            || type.equalsIgnoreCase("gps") || type.equalsIgnoreCase("file")
+                            || type.equalsIgnoreCase("signature")) {
+                        collectEditTextAnswer(setQuestion,castAns);
+                    } else if (type.equalsIgnoreCase("radio")) {
+                        collectRadioAnswer(setQuestion,castAns);
+                    } else if (type.equalsIgnoreCase("checkbox")) {
+                        collectCheckBoxAnswer(setQuestion,castAns);
+                    } else if (type.equalsIgnoreCase("dropdown")) {
+                        collectSpinnerAnswer(setQuestion,castAns);
+                    }
+                }
+            }
+
+        }
+        // Nothing is written when no answer was collected.
+        if (!answers.isEmpty()) {
+            viewModel.saveAnswers(answers);
+        }
+        b_2.d.a("saveAnswer: FilledForm answer --->>> %s",answers.toString());
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == qrRequestCode) {
+            Toast toast;
+            if (resultCode == RESULT_OK) {
+                c.e.a.a.n.a.a_2 barcode = (c.e.a.a.n.a.a_2) data.getParcelableExtra("barcode");
+                b_2.d.a("%s",barcode.c);
+                // The scanner has to return the target field id as "qqid"; the launch side sends
+                // it as "scanID".
+                String srcID = data.getStringExtra("qqid");
+                b_2.d.a(srcID);
+                EditText qrEditText = editTexts.get(srcID);
+                b_2.d.a("%s",qrEditText);
+                qrEditText.setText(barcode.c);
+                toast = Toast.makeText(getApplicationContext(),
+                        "" + barcode.c, Toast.LENGTH_SHORT);
+            } else {
+                toast = Toast.makeText(getApplicationContext(),
+                        "No code found...", Toast.LENGTH_SHORT);
+            }
+            toast.show();
+        }
+        if(requestCode == signatureRequestCode && resultCode == RESULT_OK){
+            // Expects "SIGNATURE_ID", "SIGN_IMAGE" bytes and "SIGN_NAME". The name goes into the
+            // text field, which is what gets saved, and the bytes are only displayed.
+            String signId = data.getStringExtra("SIGNATURE_ID");
+            byte[] byteArray = data.getByteArrayExtra("SIGN_IMAGE");
+            String signName = data.getStringExtra("SIGN_NAME");
+            b_2.a("SIGN_NAME##").a(signName);
+            b_2.a("SIGN_ID##").a("sign Id-->>%s",signId);
+            Bitmap decodedByte = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+            EditText editText = editTexts.get(signId);
+            if (editText != null){
+                editText.setText(signName);
+            }
+            ImageView signView = imageViews.get(signId);
+            f_2 options = new f_2().a(r.a).a(true);
+            if (signView != null){
+                c_2.c(getApplicationContext()).a(decodedByte).a(options).a(signView);
+            }
+        }
+        // The camera wrote straight into photoFile through EXTRA_OUTPUT. The file name and the
+        // field id come from the fields set by capturePhoto and createImageFile, not from the
+        // returned intent.
+        if (requestCode == 1034) {
+            if(resultCode == RESULT_OK){
+                Log.d("EDITTEXT",imageFileName+"");
+                showImage(imageFileName,pendingPhotoId);
+                EditText editText = editTexts.get(pendingPhotoId);
+                editText.setText(imageFileName);
+                Toast.makeText(getApplicationContext(), "Image Saved successfully", Toast.LENGTH_SHORT).show();
+            }else
+            {
+                Toast.makeText(getApplicationContext(), "Picture wasn't taken!", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+    }
+
+    // hide the questions whose skip logic value does not match the given value
+    public final void hideVisibleQuestions(String questionId, String value){
+        List<String> visibleQuestionId = new ArrayList<>();
+        for (SkipLogicModel skipLogic : skipLogics){
+            if (skipLogic.getCheckQuestionId().equals(questionId)){
+                if (!skipLogic.getCheckValue().equalsIgnoreCase(value)){
+                    visibleQuestionId.add(skipLogic.getShowOrHideQuestionId());
+                }
+            }
+        }
+        for (String qId : visibleQuestionId){
+            LinearLayout linearLayout = questionLayouts.get(qId);
+            if (linearLayout != null){
+                linearLayout.setVisibility(View.GONE);
+                resetAnswer(qId);
+            }
+        }
+        b_2.d.a("hideVisibleQuestion: visiblequestion list --->>%s",visibleQuestionId);
+        hideFieldList(visibleQuestionId);
+    }
+
+    // add general field
+
+    public final void addFieldView(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        // get question id
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        if (layout == null){
+            b_2.d.a("Layout is null....");
+        }else{
+            b_2.d.a("Layout is present....");
+        }
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        // View ids come from the render position plus fixed offsets. For i = 3, the row and label
+        // get 103, the input 10003, and checkbox option 2 gets 110005.
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        textView.setText(question.getDesc());
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_edittext,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        editText.setFocusable(!isSubmitted);
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+        linearLayout.addView(textView);
+        linearLayout.addView(editText);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+
+        questionViews.put(formQuestionId,textView);
+        editTexts.put(formQuestionId,editText);
+        fieldTypes.put(formQuestionId, field.getType());
+
+    }
+    // hide the view after hiding the visible question
+    public final void hideFieldList(List<String> visibleQuestionId){
+        for (int i = 0; i < visibleQuestionId.size(); i++){
+            String questionId = visibleQuestionId.get(i);
+            for (SkipLogicModel skipLogic : skipLogics){
+                if (questionId.equals(skipLogic.getCheckQuestionId())){
+                    String newQuestionId = skipLogic.getShowOrHideQuestionId();
+                    if (!visibleQuestionId.contains(newQuestionId)){
+                        visibleQuestionId.add(newQuestionId);
+                        LinearLayout linearLayout = questionLayouts.get(newQuestionId);
+                        if (linearLayout != null){
+                            linearLayout.setVisibility(View.GONE);
+                            resetAnswer(newQuestionId);
+                        }
+                    }
+                }
+            }
+        }
+        b_2.d.a("hideFieldList:  hideQuestionId list  -->>> %s",hideQuestionIds);
+    }
+
+
+    // add number field view
+    public final void getNumberField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+        // get question id
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        if (layout == null){
+            b_2.d.a("Layout is null....");
+        }
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        textView.setText(question.getDesc());
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_editnum,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        editText.setFocusable(!isSubmitted);
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+        linearLayout.addView(textView);
+        linearLayout.addView(editText);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        editTexts.put(formQuestionId,editText);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    /**
+     * Same as the number field. Focusability is set after the saved text is restored.
+     */
+    public final void getDecimalField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        // get question id
+        FormQuestionModel question = field;
+
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        textView.setText(question.getDesc());
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_editnum,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+        editText.setFocusable(!isSubmitted);
+        linearLayout.addView(textView);
+        linearLayout.addView(editText);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        editTexts.put(formQuestionId,editText);
+        fieldTypes.put(formQuestionId, field.getType());
+
+    }
+
+    // add radio button fields
+    public final void getRadioField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        // get question id
+        FormQuestionModel question = field;
+
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        textView.setText(question.getDesc());
+
+        RadioGroup radioGroup = (RadioGroup) LayoutInflater.from(this).inflate(R.layout.field_radiogroup,null);
+        int radioGroupId = i+editTextIdOffset;
+        radioGroup.setId(radioGroupId);
+
+        List<String> choices = new ArrayList<>();
+        choices = question.getOptions();
+        RadioButton[] radioButtonArray = new RadioButton[choices.size()];
+        String answerText = "";
+        if (answer != null) {
+            answerText = answer.value;
+        }
+        for (int j = 0; j < choices.size(); j++) {
+            RadioButton rb = new RadioButton(this);
+            radioButtonArray[j] = rb;
+            rb.setText(choices.get(j));
+            rb.setClickable(!isSubmitted);
+            if (answer != null && answer.value != null) {
+                b_2.d.a("getRadioButtonField: answer--->>> %s",answerText);
+                int index = Integer.parseInt(answerText);
+                b_2.d.a("getRadioButtonField: %s",index == j);
+                if (index == j) {
+                    radioButtonArray[j].setChecked(true);
+                }
+            }
+            radioGroup.addView(radioButtonArray[j]);
+            radioButtons.put(formQuestionId + "_" + j, radioButtonArray[j]);
+
+        }
+        // Runs once per rule on this question. A matching value shows the rule's targets, and
+        // anything else hides them. Clearing the group yields "", which hides the targets of every
+        // rule whose check value is not empty.
+        radioGroup.setOnCheckedChangeListener((radioGroup1, i1) -> {
+            RadioGroup rg = radioGroup1;
+            int checkedId = i1;
+            String selectedRadio = "";
+            RadioButton radioButton = rg.findViewById(checkedId);
+            if (radioButton != null) { // no button is found when the group is cleared
+                selectedRadio = radioButton.getText().toString();
+            }
+            b_2.d.a("The checked radio value is ->%s",selectedRadio);
+            b_2.d.a("The checked radio value is ->%s",checkQuestionIds);
+            if (checkQuestionIds.contains(field.getId())){
+                for (SkipLogicModel skiplogic : skipLogics){
+                    if (skiplogic.getCheckQuestionId().equals(formQuestionId)) {
+                        if (skiplogic.getCheckValue().equals(selectedRadio)) {
+                            showQuestions(formQuestionId, selectedRadio);
+                        } else {
+                            hideVisibleQuestions(formQuestionId, selectedRadio);
+                        }
+                    }
+                }
+            }
+        });
+        radioGroup.setClickable(!isSubmitted);
+
+        questionViews.put(formQuestionId,textView);
+        radioGroups.put(formQuestionId,radioGroup);
+        linearLayout.addView(textView);
+        linearLayout.addView(radioGroup);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        fieldTypes.put(formQuestionId, field.getType());
+
+    }
+
+    // add date field view
+    public final void getDateField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+        // get question id
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        textView.setText(question.getDesc());
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+
+        // add button
+        Button button = new Button(this);
+        button.setText(R.string.select_date);
+        button.setTextColor(Color.parseColor("#ffffff"));
+        button.setBackgroundColor(Color.parseColor("#68a19a"));
+        // date picker listener
+        DatePickerDialog.OnDateSetListener listener = (view, year, monthOfYear, dayOfMonth) -> {
+            // The picker's month is zero-based, like Calendar.MONTH, so it is stored unchanged.
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            String datePattern = "dd/MM/yyyy";
+            SimpleDateFormat format = new SimpleDateFormat(datePattern, Locale.US);
+            EditText dateText = editTexts.get(formQuestionId);
+            dateText.getText().clear();
+            dateText.setText(format.format(calendar.getTime()));
+            b_2.a("SELECTED_DATE**").a(format.format(calendar.getTime()));
+        };
+        // The shared calendar means every date picker opens on the last date picked in any date
+        // field.
+        button.setOnClickListener(v -> new DatePickerDialog(this, listener, calendar
+                .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show());
+        editText.setOnFocusChangeListener(new DateFocusListener(field.getIsRequired(),editText, textView));
+        button.setEnabled(!isSubmitted);
+
+        linearLayout.addView(textView);
+        linearLayout.addView(button);
+        linearLayout.addView(editText);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        editTexts.put(formQuestionId,editText);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    // add spinner/dropdown field view
+    public final void getDropdownField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        // get question id
+        FormQuestionModel question = field;
+
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+
+
+        Spinner spinner = (Spinner) LayoutInflater.from(this).inflate(R.layout.field_spinnerdropdown,null);
+        spinner.setPrompt("Select Item");
+        int spinnerId = i+editTextIdOffset;
+        spinner.setId(spinnerId);
+        List<String> spinnerArray =  question.getOptions();
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_dropdown_item, spinnerArray);
+        spinner.setAdapter(spinnerAdapter);
+        spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this,spinner,field,formQuestionId));
+
+
+        if (answer != null && answer.value != null && !answer.value.isEmpty()){
+            b_2.d.a("getDropdownField: answer--->>> %s",answer.value);
+            int ansSelection = Integer.parseInt(answer.value);
+            spinner.setSelection(ansSelection);
+        }
+        spinner.setClickable(!isSubmitted);
+        spinner.setEnabled(!isSubmitted);
+        linearLayout.addView(textView);
+        linearLayout.addView(spinner);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        spinners.put(formQuestionId,spinner);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    // add checkbox fields
+    public final void getCheckboxField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        // get question id
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        linearLayout.addView(textView);
+        CheckBoxHolder checkHolder = new CheckBoxHolder();
+        List<String> choices = new ArrayList<>();
+        choices = question.getOptions();
+        CheckBox[] checkboxArray = new CheckBox[choices.size()];
+        for (int j = 0; j < choices.size(); j++) {
+            CheckBox cb = new CheckBox(this);
+            checkboxArray[j] = cb;
+            checkboxArray[j].setText(choices.get(j));
+            int cbId = i+checkBoxIdOffset+j;
+            checkboxArray[j].setId(cbId);
+            checkboxArray[j].setClickable(!isSubmitted);
+            // Checked state is restored before the listener is attached, so reopening a form does
+            // not run skip logic.
+            if (answer != null && answer.selectedOptions != null){
+                List<Integer> answerArray = answer.selectedOptions;
+                b_2.d.a("getCheckboxField: answer--->>> %s",answerArray);
+                b_2.d.a("getCheckboxField: filled ans ==>> %s",answerArray);
+                if (answerArray.contains(j)){
+                    checkboxArray[j].setChecked(true);
+                }
+            }
+            checkboxArray[j].setOnCheckedChangeListener((buttonView, isChecked) -> {
+                b_2.d.a("The checkbox checked value is -> %s",buttonView.getText().toString());
+                String checkedValue = buttonView.getText().toString();
+                // Acts only when this question is a check question and the option text is one of
+                // the check values.
+                if (checkQuestionIds.contains(field.getId()) && (checkValues.contains(checkedValue))){
+                    if (buttonView.isChecked()){
+                        showQuestions(formQuestionId, checkedValue);
+                    }else {
+                        // Unticking hides only the targets of rules tied to this option, then
+                        // cascades through their dependents.
+                        List<String> hideVisibleQids = new ArrayList<>();
+                        for (SkipLogicModel skipLogic : skipLogics){
+                            if (skipLogic.getCheckQuestionId().equals(formQuestionId) && skipLogic.getCheckValue().equalsIgnoreCase(checkedValue)){
+                                hideVisibleQids.add(skipLogic.getShowOrHideQuestionId());
+                            }
+                        }
+                        for (String qId : hideVisibleQids){
+                            LinearLayout linearLayout1 = questionLayouts.get(qId);
+                            if (linearLayout1 != null){
+                                linearLayout1.setVisibility(View.GONE);
+                                resetAnswer(qId);
+                            }
+                        }
+                        hideFieldList(hideVisibleQids);
+                    }
+                }
+            });
+            checkHolder.checkBoxes.add(checkboxArray[j]);
+            checkBoxes.put(formQuestionId + "_" + j, checkboxArray[j]);
+            linearLayout.addView(checkboxArray[j]);
+
+        }
+        checkBoxContainers.put(formQuestionId,checkHolder);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    // add QR Code view
+
+    public final void getQrcodeField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        // add text view
+
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+
+        // add button
+        Button button = new Button(this);
+        button.setText(R.string.scan_code);
+        button.setTextColor(Color.parseColor("#ffffff"));
+        button.setBackgroundColor(Color.parseColor("#68a19a"));
+        b_2.a("SCANID**").a(formQuestionId);
+        button.setOnClickListener(v -> {
+            Intent intent = new Intent(FilledFormActivity.this,QrScanActivity.class);
+            intent.putExtra("scanID",formQuestionId);
+            startActivityForResult(intent,qrRequestCode);
+            Toast.makeText(getApplicationContext(),
+                    "Scanning...", Toast.LENGTH_SHORT).show();
+        });
+        button.setEnabled(!isSubmitted);
+        editTexts.put(formQuestionId,editText);
+        linearLayout.addView(textView);
+        linearLayout.addView(editText);
+        linearLayout.addView(button);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    // add signature view
+    public final void getSignature(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+        // add text view
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+
+        ImageView signView = (ImageView) LayoutInflater.from(this).inflate(R.layout.field_image,null);
+        imageViews.put(formQuestionId,signView);
+        // add button
+        Button button = new Button(this);
+        button.setText(R.string.get_signature);
+        button.setTextColor(Color.parseColor("#ffffff"));
+        button.setBackgroundColor(Color.parseColor("#68a19a"));
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        editText.setHint("Signature Id");
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+
+        Bitmap bitmap = null;
+        k_2<Drawable> glide= null;
+        if (answer == null || answer.value == null || answer.value.isEmpty()){
+            f_2 options = new f_2()
+                    .a(r.a)
+                    .a(true);
+
+            glide=c_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.data));
+            glide.a(options)
+                    .a(signView);
+        }else {
+            File imgFile = getImageFile(answer.value);
+            Log.d("PATH_PIC",imgFile+"");
+            bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+
+            Log.d("IMAGE_A_PATH",imgFile.getAbsolutePath()+"");
+            f_2 options = new f_2()
+                    .a(r.a)
+                    .a(true);
+            glide=c_2.c(getApplicationContext()).a(bitmap);
+            glide.a(options)
+                    .a(signView);
+
+        }
+
+
+        button.setOnClickListener(v -> {
+            Intent intent = new Intent(FilledFormActivity.this,SignatureActivity.class);
+            intent.putExtra("SIGNATURE_ID",formQuestionId);
+            intent.putExtra("FORM_ID",formId);
+            startActivityForResult(intent,signatureRequestCode);
+            Toast.makeText(getApplicationContext(),
+                    "Get Signature", Toast.LENGTH_SHORT).show();
+        });
+        button.setEnabled(!isSubmitted);
+        editTexts.put(formQuestionId,editText);
+        linearLayout.addView(textView);
+        linearLayout.addView(signView);
+        linearLayout.addView(editText);
+        linearLayout.addView(button);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+
+    @n(threadMode = ThreadMode.MAIN)
+    public void getlocationEvent(LocationEvent event) {
+        b_2.d.a("Retreived location is ->" + event.location);
+        O.a(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
+
+        EditText editText = editTexts.get(event.id);
+        editText.setText(null);
+        if (event.location != null){
+            editText.setText(event.location);
+        }
+        stopService(new Intent(this, LocationRetrieveService.class));
+
+    }
+
+    // add gps field view
+    public final void getGPSField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        int tvId = i+textViewIdOffset;
+        textView.setId(tvId);
+        // add edit text
+
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        if (answer != null && answer.value != null){
+            editText.setText(answer.value);
+        }
+        // add button
+        Button button = new Button(this);
+        button.setText(getString(R.string.track_location));
+        button.setTextColor(Color.parseColor("#ffffff"));
+        button.setBackgroundColor(Color.parseColor("#68a19a"));
+        button.setOnClickListener(view -> {
+            // Disabled on tap so a second request cannot start while one is running.
+            button.setEnabled(false);
+            // start service here
+            locationIntent = new Intent(getApplicationContext(), LocationRetrieveService.class);
+            locationIntent.putExtra("gps_id",formQuestionId);
+            startService(locationIntent);
+
+        });
+        button.setEnabled(!isSubmitted);
+        editTexts.put(formQuestionId,editText);
+        linearLayout.addView(textView);
+        linearLayout.addView(editText);
+        linearLayout.addView(button);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        fieldTypes.put(formQuestionId, field.getType());
+
+
+    }
+    // add file view
+    public final void getFileField(Integer i, FormQuestionModel field, FilledFormAnswer answer){
+        FormQuestionModel question = field;
+        String formQuestionId = question.getId();
+        LinearLayout layout = groupLayouts.get(question.getGroupID());
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
+        linearLayout.setId(i+layoutIdOffset);
+        if (isSubmitted){
+            linearLayout.setBackgroundResource(R.drawable.background_gray_white_box);
+        }
+
+        TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.field_textview,null);
+        textView.setText(question.getDesc());
+        textView.setId(textViewIdOffset);
+
+        // add edit text
+        EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
+        int etId = i+editTextIdOffset;
+        editText.setId(etId);
+        String ansValue = answer != null ? answer.value : null;
+        if ( ansValue != null){
+            editText.setText(ansValue);
+        }
+        // add image view
+        ImageView imageView = (ImageView) LayoutInflater.from(this).inflate(R.layout.field_image,null);
+        int imageId = i + editTextIdOffset;
+        imageView.setId(imageId);
+        Bitmap bitmap = null;
+        k_2<Drawable> glide= null;
+        if (ansValue == null || ansValue.isEmpty()){
+            f_2 options = new f_2()
+                    .a(r.a)
+                    .a(true);
+
+            glide=c_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.data));
+            glide.a(options)
+                    .a(imageView);
+        }else {
+            File imgFile = getImageFile(ansValue);
+            Log.d("PATH_PIC",imgFile+"");
+            bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+
+            f_2 options = new f_2()
+                    .a(r.a)
+                    .a(true);
+            glide=c_2.c(getApplicationContext()).a(bitmap);
+            glide.a(options)
+                    .a(imageView);
+
+        }
+        Button button = new Button(this);
+        button.setText(R.string.capture_photo);
+        button.setTextColor(Color.parseColor("#ffffff"));
+        button.setBackgroundColor(Color.parseColor("#68a19a"));
+        button.setOnClickListener(new FilledFormCaptureListener(this,formQuestionId));
+        button.setEnabled(!isSubmitted);
+        imageViews.put(formQuestionId,imageView);
+        editTexts.put(formQuestionId,editText);
+        linearLayout.addView(textView);
+        linearLayout.addView(imageView);
+        linearLayout.addView(editText);
+        linearLayout.addView(button);
+        questionLayouts.put(formQuestionId,linearLayout);
+        layout.addView(linearLayout);
+        if (visibleQuestionIds.contains(formQuestionId)){
+            linearLayout.setVisibility(View.VISIBLE);
+        }else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        questionViews.put(formQuestionId,textView);
+        fieldTypes.put(formQuestionId, field.getType());
+    }
+
+    // Save filled form
+    public final void saveSubmitData(boolean isSubmit) {
+        Date endDate = new Date();
+        long duration = endDate.getTime() - startDate.getTime();
+        int diffInDays = (int) (duration / (1000L * 60 * 60 * 24));
+        duration = (duration - (diffInDays * (1000 * 60 * 60 * 24)));
+        //get hours
+        int diffInHours = (int) (duration / (1000L * 60 * 60));
+        duration = (duration - (diffInHours * (1000 * 60 * 60)));
+        //Calculate Minutes
+        int diffInMinutes = (int) (duration / (1000 * 60));
+        filledForm.setDate(currentDate);
+        filledForm.setVisibleQuestions(visibleQuestionIds);
+        filledForm.setDuration(diffInMinutes);
+        // A form saved with true renders read-only on its next open.
+        filledForm.setSubmit(isSubmit);
+        b_2.d.a("saveSubmitData: filled form model -->> " + new o().a(filledForm));
+        viewModel.updateFilledForm(filledForm);
+        Intent intent = new Intent(this, DashboardActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        finish();
+    }
+
+    /**
+     * Static accessors that read the activity's state through an instance passed in.
+     */
+    public static List getQuestionGroups(FilledFormActivity activity) {
+        return activity.questionGroups;
+    }
+
+    public static void startPhotoCapture(FilledFormActivity activity, String id) {
+        activity.capturePhoto(id);
+    }
+
+    public static void hideQuestions(FilledFormActivity activity, String questionId, String value) {
+        activity.hideVisibleQuestions(questionId, value);
+    }
+
+    public static Map getGroupLayouts(FilledFormActivity activity) {
+        return activity.groupLayouts;
+    }
+
+    public static void revealQuestions(FilledFormActivity activity, String questionId, String value) {
+        activity.showQuestions(questionId, value);
+    }
+
+    public static TabLayout getTabLayout(FilledFormActivity activity) {
+        return activity.tabLayout;
+    }
+
+    public static FilledFormModel getFilledForm(FilledFormActivity activity) {
+        return activity.filledForm;
+    }
+
+    public static Button getSaveButton(FilledFormActivity activity) {
+        return activity.saveButton;
+    }
+
+    public static Button getSubmitButton(FilledFormActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static Button getAddButton(FilledFormActivity activity) {
+        return activity.addButton;
+    }
+
+    public static List getCheckQuestionIds(FilledFormActivity activity) {
+        return activity.checkQuestionIds;
+    }
+
+    public static List getSkipLogics(FilledFormActivity activity) {
+        return activity.skipLogics;
+    }
+
+    //handle take photo
+    public final void capturePhoto(String Id) {
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        pendingPhotoId = Id;
+        takePictureIntent.putExtra("THIS_ID",Id);
+        Log.d("INTENT_PHOTO_ID",Id);
+        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+            try {
+                photoFile = createImageFile(Id);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.briberio.datasolution", photoFile));
+
+            if (takePictureIntent.resolveActivity(getPackageManager()) != null) startActivityForResult(takePictureIntent, 1034);
+        }
+    }
+    public final void showImage(String imgName, String Id){
+        File imgFile = getImageFile(imgName);
+        Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+        Log.d("CURRENT_IMAGE**",imgName);
+        ImageView picture = imageViews.get(Id);
+
+        f_2 options = new f_2()
+                .a(r.a)
+                .a(true);
+        c_2.c(getApplicationContext())
+                .a(bitmap)
+                .a(options)
+                .a(picture);
+
+    }
+    /**
+     * Builds "JPEG_<yyyyMMdd_HHmmss>_<id>.jpg" in the app's external Pictures directory. Any
+     * existing file with that name is deleted so the camera writes a new one, and the name is kept
+     * for the result handler.
+     */
+    public final File createImageFile(String Id) throws IOException {
+        // Create an image file name
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        photoBaseName = "JPEG_" + timeStamp + "_" + Id;
+        File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File image = new File(storageDir,photoBaseName+".jpg");
+        if (image.exists()){
+            image.delete();
+        }
+        imageFileName = image.getName();
+        if (image.exists()) {
+            showImage(imageFileName,Id);
+        }
+
+
+        return image;
+    }
+
+    // show the questions whose skip logic value matches the given value
+    public final void showQuestions(String questionId, String value){
+        List<String> visibleQuestionId = new ArrayList<>();
+        for (SkipLogicModel skipLogic : skipLogics){
+            if (skipLogic.getCheckQuestionId().equals(questionId)){
+                if (skipLogic.getCheckValue().equalsIgnoreCase(value)){
+                    visibleQuestionId.add(skipLogic.getShowOrHideQuestionId());
+                }
+            }
+        }
+        for (String qId : visibleQuestionId){
+            LinearLayout linearLayout = questionLayouts.get(qId);
+            if (linearLayout != null){
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+    /**
+     * Resolves a stored name in the same directory createImageFile writes to, so saved names
+     * round-trip.
+     */
+    public File getImageFile(String fileName)
+    {
+        File file = new File(String.valueOf(getExternalFilesDir(Environment.DIRECTORY_PICTURES)));
+        String path = file.getPath() + File.separator + fileName;
+        return new File(path);
+    }
+    @Override
+    public boolean m() {
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        finish();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The location service is stopped only if a GPS request started it.
+        if (locationIntent != null) {
+            stopService(locationIntent);
+             O.a(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
+        }
+        d_2.a().c(this);
+
+    }
+
+
+}
