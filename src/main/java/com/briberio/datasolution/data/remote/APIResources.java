@@ -1,6 +1,6 @@
 package com.briberio.datasolution.data.remote;
 
-import app.sync2.f_2;
+import app.sync2.FormSubmitRequest;
 
 import com.briberio.datasolution.data.remote.response.FormQuestionModel;
 import com.briberio.datasolution.data.remote.response.FormsResponse;
@@ -48,6 +48,6 @@ public interface APIResources
     Call<UploadFileResponse> uploadImages(@Part MultipartBody.Part image);
 
     @POST("insert")
-    Call<UploadResponse> sendData(@Body f_2 formSubmitRequest);
+    Call<UploadResponse> sendData(@Body FormSubmitRequest formSubmitRequest);
 
 }

@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class ServiceGenerator {
 
-    public static final String BASE_URL = "http://api.example/survey/API/";
+    public static final String BASE_URL = System.getProperty("datasolution.api.url", "http://api.example/survey/API/");
 
     public static Retrofit.Builder builder = new Retrofit.Builder()
             .baseUrl(BASE_URL)

@@ -6,16 +6,16 @@ import androidx.lifecycle.LiveData;
 
 import app.databinding.local.converter.StringListConverter;
 
-import b.v.b.a_2;
-import b.v.b_2;
-import b.v.c_2;
-import b.v.s;
-import b.v.u;
-import b.v.z;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.x.a.a.g_2;
+import androidx.room.util.CursorUtil;
 
 import com.briberio.datasolution.data.local.model.FilledFormModel;
 
@@ -28,9 +28,9 @@ import java.util.concurrent.Callable;
  * are stored as 1 or 0, and visibleQuestions is stored as one string made by stringListConverter.
  */
 public final class FilledFormDao_Impl implements FilledFormDao {
-    public final s db;
+    public final RoomDatabase db;
 
-    public final c_2<FilledFormModel> insertionAdapterOfFilledFormModel;
+    public final EntityInsertionAdapter<FilledFormModel> insertionAdapterOfFilledFormModel;
 
     /**
      * The insert, update and read paths all use this one converter. toList must accept what
@@ -38,17 +38,17 @@ public final class FilledFormDao_Impl implements FilledFormDao {
      */
     public final StringListConverter stringListConverter = new StringListConverter();
 
-    public final b_2<FilledFormModel> updateAdapterOfFilledFormModel;
+    public final EntityDeletionOrUpdateAdapter<FilledFormModel> updateAdapterOfFilledFormModel;
 
-    public final z preparedStmtOfUpdateFilledFormSentStatus;
+    public final SharedSQLiteStatement preparedStmtOfUpdateFilledFormSentStatus;
 
-    public final z preparedStmtOfDeleteSentFilledForms;
+    public final SharedSQLiteStatement preparedStmtOfDeleteSentFilledForms;
 
-    public final z preparedStmtOfDeleteAllFilledForms;
+    public final SharedSQLiteStatement preparedStmtOfDeleteAllFilledForms;
 
-    public FilledFormDao_Impl(s __db) {
+    public FilledFormDao_Impl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapterOfFilledFormModel = new c_2<FilledFormModel>(__db) {
+        this.insertionAdapterOfFilledFormModel = new EntityInsertionAdapter<FilledFormModel>(__db) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique key is deleted and replaced
@@ -58,50 +58,50 @@ public final class FilledFormDao_Impl implements FilledFormDao {
             }
 
             @Override
-            public void bind(f_2 stmt, FilledFormModel value) {
+            public void bind(SupportSQLiteStatement stmt, FilledFormModel value) {
                 // a(index) binds NULL, a(index, value) binds a string or long
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 // formId and duration are bound with no null branch, unlike the string columns
                 // around them.
-                stmt.a(2, value.getFormId());
+                stmt.bindLong(2, value.getFormId());
                 if (value.getFormName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getFormName());
+                    stmt.bindString(3, value.getFormName());
                 }
                 if (value.getName() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getDate() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getDate());
+                    stmt.bindString(5, value.getDate());
                 }
                 // A null result from the converter is stored as NULL rather than as an empty list
                 // string.
                 final String _tmp = stringListConverter.fromList(value.getVisibleQuestions());
                 if (_tmp == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
-                stmt.a(7, value.getDuration());
+                stmt.bindLong(7, value.getDuration());
                 // The flags must stay exactly 0 or 1, because the queries below filter on submit =
                 // 1, sent = 0 and sent = 1. For example, submit true and sent false is stored as 8
                 // -> 1 and 9 -> 0.
                 final int _tmp_1 = value.isSubmit() ? 1 : 0;
-                stmt.a(8, (long) _tmp_1);
+                stmt.bindLong(8, (long) _tmp_1);
                 final int _tmp_2 = value.isSent() ? 1 : 0;
-                stmt.a(9, (long) _tmp_2);
+                stmt.bindLong(9, (long) _tmp_2);
             }
         };
-        this.updateAdapterOfFilledFormModel = new b_2<FilledFormModel>(__db) {
+        this.updateAdapterOfFilledFormModel = new EntityDeletionOrUpdateAdapter<FilledFormModel>(__db) {
             @Override
             public String createQuery() {
                 // Indexes 1 to 9 set every column, including id to itself, and index 10 is the
@@ -111,48 +111,48 @@ public final class FilledFormDao_Impl implements FilledFormDao {
             }
 
             @Override
-            public void bind(f_2 stmt, FilledFormModel value) {
+            public void bind(SupportSQLiteStatement stmt, FilledFormModel value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
-                stmt.a(2, value.getFormId());
+                stmt.bindLong(2, value.getFormId());
                 if (value.getFormName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getFormName());
+                    stmt.bindString(3, value.getFormName());
                 }
                 if (value.getName() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getDate() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getDate());
+                    stmt.bindString(5, value.getDate());
                 }
                 final String _tmp = stringListConverter.fromList(value.getVisibleQuestions());
                 if (_tmp == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
-                stmt.a(7, value.getDuration());
+                stmt.bindLong(7, value.getDuration());
                 final int _tmp_1 = value.isSubmit() ? 1 : 0;
-                stmt.a(8, (long) _tmp_1);
+                stmt.bindLong(8, (long) _tmp_1);
                 final int _tmp_2 = value.isSent() ? 1 : 0;
-                stmt.a(9, (long) _tmp_2);
+                stmt.bindLong(9, (long) _tmp_2);
                 // WHERE `id` = ?
                 if (value.getId() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getId());
+                    stmt.bindString(10, value.getId());
                 }
             }
         };
-        this.preparedStmtOfUpdateFilledFormSentStatus = new z(__db) {
+        this.preparedStmtOfUpdateFilledFormSentStatus = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Only sent changes and submit is left as it was. A null filledFormId matches no
@@ -161,7 +161,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
                 return _query;
             }
         };
-        this.preparedStmtOfDeleteSentFilledForms = new z(__db) {
+        this.preparedStmtOfDeleteSentFilledForms = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This deletes the row with the given id whatever its sent value is.
@@ -169,7 +169,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
                 return _query;
             }
         };
-        this.preparedStmtOfDeleteAllFilledForms = new z(__db) {
+        this.preparedStmtOfDeleteAllFilledForms = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
@@ -228,16 +228,16 @@ public final class FilledFormDao_Impl implements FilledFormDao {
         db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction opens. Binding must happen
         // before it runs, because the SQL has one placeholder.
-        final f_2 _stmt = preparedStmtOfUpdateFilledFormSentStatus.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfUpdateFilledFormSentStatus.acquire();
         if (filledFormId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, filledFormId);
+            _stmt.bindString(1, filledFormId);
         }
         db.beginTransaction();
         try {
             // runs the prepared UPDATE statement
-            ((g_2) _stmt).b();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -251,16 +251,16 @@ public final class FilledFormDao_Impl implements FilledFormDao {
     public void deleteSentFilledForms(final String filledFormId) {
         db.assertNotSuspendingTransaction();
         // A null id binds NULL, which matches no row, so nothing is deleted.
-        final f_2 _stmt = preparedStmtOfDeleteSentFilledForms.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteSentFilledForms.acquire();
         if (filledFormId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, filledFormId);
+            _stmt.bindString(1, filledFormId);
         }
         db.beginTransaction();
         try {
             // runs the prepared DELETE statement
-            ((g_2) _stmt).b();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -272,11 +272,11 @@ public final class FilledFormDao_Impl implements FilledFormDao {
     public void deleteAllFilledForms() {
         db.assertNotSuspendingTransaction();
         // There are no parameters to bind; the statement runs as acquired.
-        final f_2 _stmt = preparedStmtOfDeleteAllFilledForms.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAllFilledForms.acquire();
         db.beginTransaction();
         try {
             // runs the prepared DELETE statement
-            ((g_2) _stmt).b();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -287,25 +287,25 @@ public final class FilledFormDao_Impl implements FilledFormDao {
     @Override
     public LiveData<List<FilledFormModel>> getAllFilledFormsById() {
         final String _sql = "SELECT * FROM filled_form_table ORDER BY id";
-        final u _statement = u.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The Callable re-runs the full query and mapping every time it is called, so each result
         // is a fresh list.
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
             @Override
             public List<FilledFormModel> call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     // Column indexes are looked up once per call, before the row loop, not once
                     // per row.
-                    final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-                    final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-                    final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-                    final int _cursorIndexOfName = a.a.a.b.c_2.a(_cursor, "name");
-                    final int _cursorIndexOfDate = a.a.a.b.c_2.a(_cursor, "date");
-                    final int _cursorIndexOfVisibleQuestions = a.a.a.b.c_2.a(_cursor, "visibleQuestions");
-                    final int _cursorIndexOfDuration = a.a.a.b.c_2.a(_cursor, "duration");
-                    final int _cursorIndexOfSubmit = a.a.a.b.c_2.a(_cursor, "submit");
-                    final int _cursorIndexOfSent = a.a.a.b.c_2.a(_cursor, "sent");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+                    final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfVisibleQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "visibleQuestions");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "submit");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     final List<FilledFormModel> _result = new ArrayList<FilledFormModel>(_cursor.getCount());
@@ -356,7 +356,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
             // releases the query once the LiveData's callable is collected
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -366,21 +366,21 @@ public final class FilledFormDao_Impl implements FilledFormDao {
         // Rows with submit 0 come before rows with submit 1. Rows with equal values have no
         // guaranteed order.
         final String _sql = "SELECT * FROM filled_form_table ORDER BY submit";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
             @Override
             public List<FilledFormModel> call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-                    final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-                    final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-                    final int _cursorIndexOfName = a.a.a.b.c_2.a(_cursor, "name");
-                    final int _cursorIndexOfDate = a.a.a.b.c_2.a(_cursor, "date");
-                    final int _cursorIndexOfVisibleQuestions = a.a.a.b.c_2.a(_cursor, "visibleQuestions");
-                    final int _cursorIndexOfDuration = a.a.a.b.c_2.a(_cursor, "duration");
-                    final int _cursorIndexOfSubmit = a.a.a.b.c_2.a(_cursor, "submit");
-                    final int _cursorIndexOfSent = a.a.a.b.c_2.a(_cursor, "sent");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+                    final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfVisibleQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "visibleQuestions");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "submit");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
                     final List<FilledFormModel> _result = new ArrayList<FilledFormModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FilledFormModel _item;
@@ -419,7 +419,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -428,21 +428,21 @@ public final class FilledFormDao_Impl implements FilledFormDao {
     public LiveData<List<FilledFormModel>> getAllFilledFormsBySent() {
         // Unsent rows (0) come before sent rows (1). Order within each group is not fixed.
         final String _sql = "SELECT * FROM filled_form_table ORDER BY sent";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<List<FilledFormModel>>() {
             @Override
             public List<FilledFormModel> call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-                    final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-                    final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-                    final int _cursorIndexOfName = a.a.a.b.c_2.a(_cursor, "name");
-                    final int _cursorIndexOfDate = a.a.a.b.c_2.a(_cursor, "date");
-                    final int _cursorIndexOfVisibleQuestions = a.a.a.b.c_2.a(_cursor, "visibleQuestions");
-                    final int _cursorIndexOfDuration = a.a.a.b.c_2.a(_cursor, "duration");
-                    final int _cursorIndexOfSubmit = a.a.a.b.c_2.a(_cursor, "submit");
-                    final int _cursorIndexOfSent = a.a.a.b.c_2.a(_cursor, "sent");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+                    final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfVisibleQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "visibleQuestions");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "submit");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
                     final List<FilledFormModel> _result = new ArrayList<FilledFormModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FilledFormModel _item;
@@ -481,7 +481,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -492,19 +492,19 @@ public final class FilledFormDao_Impl implements FilledFormDao {
         // getTotalSubmitFormsCount counts. It runs at once on the calling thread and returns a
         // plain list.
         final String _sql = "SELECT * FROM filled_form_table WHERE submit = 1 AND sent = 0";
-        final u _statement = u.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a_2.a(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-            final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-            final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-            final int _cursorIndexOfName = a.a.a.b.c_2.a(_cursor, "name");
-            final int _cursorIndexOfDate = a.a.a.b.c_2.a(_cursor, "date");
-            final int _cursorIndexOfVisibleQuestions = a.a.a.b.c_2.a(_cursor, "visibleQuestions");
-            final int _cursorIndexOfDuration = a.a.a.b.c_2.a(_cursor, "duration");
-            final int _cursorIndexOfSubmit = a.a.a.b.c_2.a(_cursor, "submit");
-            final int _cursorIndexOfSent = a.a.a.b.c_2.a(_cursor, "sent");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+            final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfVisibleQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "visibleQuestions");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "submit");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
             // The mapping matches the LiveData queries above. A model change has to be made in all
             // four loops.
             final List<FilledFormModel> _result = new ArrayList<FilledFormModel>(_cursor.getCount());
@@ -542,18 +542,18 @@ public final class FilledFormDao_Impl implements FilledFormDao {
             _cursor.close();
             // This runs in finally because no LiveData keeps the statement here, so it is handled
             // right after the single read.
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<Integer> getTotalFilledFormsCount() {
         final String _sql = "SELECT COUNT(id) FROM filled_form_table";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     final Integer _result;
                     // COUNT always yields exactly one row and never NULL, so the null branches do
@@ -578,7 +578,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -588,11 +588,11 @@ public final class FilledFormDao_Impl implements FilledFormDao {
         // This uses the same filter as getAllFilledFormBySubmitAndSent, so the count and the list
         // should agree.
         final String _sql = "SELECT COUNT(id) FROM filled_form_table WHERE submit = 1 AND sent = 0";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -614,7 +614,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -623,11 +623,11 @@ public final class FilledFormDao_Impl implements FilledFormDao {
     public LiveData<Integer> getTotalSentFormsCount() {
         // This counts rows with sent = 1 whatever their submit value.
         final String _sql = "SELECT COUNT(id) FROM filled_form_table WHERE sent = 1";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -649,7 +649,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -659,11 +659,11 @@ public final class FilledFormDao_Impl implements FilledFormDao {
         // This counts rows with submit = 0 whatever their sent value, so these rows are never
         // included in the submit-and-unsent count.
         final String _sql = "SELECT COUNT(id) FROM filled_form_table WHERE submit = 0";
-        final u _statement = u.a(_sql, 0);
-        return db.getInvalidationTracker().a(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return db.getInvalidationTracker().createLiveData(new String[]{"filled_form_table"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = a_2.a(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -685,7 +685,7 @@ public final class FilledFormDao_Impl implements FilledFormDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b.v.b.a_2;
-import b.v.c_2;
-import b.v.s;
-import b.v.u;
-import b.v.z;
-import b.x.a.a.g_2;
-import b.x.a.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.briberio.datasolution.data.local.model.QuestionGroupModel;
 import com.briberio.datasolution.data.remote.data_converter.OptionsConverter;
@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
  * Writes bind by position, so the insert's column list and the bind indexes must stay in step.
  */
 public final class FormQuestionsDao_Impl implements FormQuestionsDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
-  public final c_2<FormQuestionModel> __insertionAdapterOfFormQuestionModel;
+  public final EntityInsertionAdapter<FormQuestionModel> __insertionAdapterOfFormQuestionModel;
 
   /**
    * One converter instance serves every write and read of the options column. The list is stored
@@ -35,13 +35,13 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
    */
   public final OptionsConverter __optionsConverter = new OptionsConverter();
 
-  public final z __preparedStmtOfDeleteFormQuestions;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteFormQuestions;
 
-  public final z __preparedStmtOfDeleteAllFormQuestions;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllFormQuestions;
 
-  public FormQuestionsDao_Impl(s __db) {
+  public FormQuestionsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFormQuestionModel = new c_2<FormQuestionModel>(__db) {
+    this.__insertionAdapterOfFormQuestionModel = new EntityInsertionAdapter<FormQuestionModel>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE deletes and replaces a row that clashes on a unique key instead of rejecting
@@ -51,63 +51,63 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormQuestionModel value) {
+      public void bind(SupportSQLiteStatement stmt, FormQuestionModel value) {
         // Positions 1 to 11 follow the column order in the query above. sid has no null branch
         // because the model exposes it as a primitive int.
-        stmt.a(1, value.getSid());
+        stmt.bindLong(1, value.getSid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getFormId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getFormId());
+          stmt.bindLong(3, value.getFormId());
         }
         // Booleans are written as 1 or 0, and reads treat any non-zero value as true.
         final int _tmp;
         _tmp = value.isAdd() ? 1 : 0;
-        stmt.a(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (value.getGroupID() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getGroupID());
+          stmt.bindLong(5, value.getGroupID());
         }
         if (value.getGroup() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getGroup());
+          stmt.bindString(6, value.getGroup());
         }
         if (value.getType() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getType());
+          stmt.bindString(7, value.getType());
         }
         if (value.getDesc() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDesc());
+          stmt.bindString(8, value.getDesc());
         }
         final int _tmp_1;
         _tmp_1 = value.isName() ? 1 : 0;
-        stmt.a(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
         if (value.getIsRequired() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getIsRequired());
+          stmt.bindLong(10, value.getIsRequired());
         }
         // A null string from the converter takes the same no-value branch as the other nullable
         // fields.
         final String _tmp_2 = __optionsConverter.fromOptionsList(value.getOptions());
         if (_tmp_2 == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, _tmp_2);
+          stmt.bindString(11, _tmp_2);
         }
       }
     };
-    this.__preparedStmtOfDeleteFormQuestions = new z(__db) {
+    this.__preparedStmtOfDeleteFormQuestions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A NULL formId in a row never equals the parameter, so rows without a formId survive this
@@ -116,7 +116,7 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllFormQuestions = new z(__db) {
+    this.__preparedStmtOfDeleteAllFormQuestions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM form_questions_table";
@@ -144,15 +144,15 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
     __db.assertNotSuspendingTransaction();
     // The pooled statement is bound before the transaction starts. It is handed back in finally,
     // after endTransaction, even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteFormQuestions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFormQuestions.acquire();
     if (formId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, formId);
+      _stmt.bindLong(1, formId);
     }
     __db.beginTransaction();
     try {
-      ((g_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,10 +163,10 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
   @Override
   public void deleteAllFormQuestions() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllFormQuestions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFormQuestions.acquire();
     __db.beginTransaction();
     try {
-      ((g_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -177,26 +177,26 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
   @Override
   public List<FormQuestionModel> getAllQuestionsByForFormId(Integer formId) {
     final String _sql = "SELECT * FROM form_questions_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (formId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, formId);
+      _statement.bindLong(1, formId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSid = a.a.a.b.c_2.a(_cursor, "sid");
-      final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-      final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-      final int _cursorIndexOfIsAdd = a.a.a.b.c_2.a(_cursor, "isAdd");
-      final int _cursorIndexOfGroupID = a.a.a.b.c_2.a(_cursor, "groupID");
-      final int _cursorIndexOfGroup = a.a.a.b.c_2.a(_cursor, "group");
-      final int _cursorIndexOfType = a.a.a.b.c_2.a(_cursor, "type");
-      final int _cursorIndexOfDesc = a.a.a.b.c_2.a(_cursor, "desc");
-      final int _cursorIndexOfIsName = a.a.a.b.c_2.a(_cursor, "isName");
-      final int _cursorIndexOfIsRequired = a.a.a.b.c_2.a(_cursor, "isRequired");
-      final int _cursorIndexOfOptions = a.a.a.b.c_2.a(_cursor, "options");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+      final int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfIsName = CursorUtil.getColumnIndexOrThrow(_cursor, "isName");
+      final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+      final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
       // The list is presized from the row count. A formId with no rows gives an empty list, never
       // null.
       final List<FormQuestionModel> _result = new ArrayList<FormQuestionModel>(_cursor.getCount());
@@ -253,7 +253,7 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -261,29 +261,29 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
   public LiveData<List<FormQuestionModel>> getAllQuestionsByForForm(Integer formId) {
     // The query and its single parameter are fixed once, here, and captured by the Callable below.
     final String _sql = "SELECT * FROM form_questions_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (formId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, formId);
+      _statement.bindLong(1, formId);
     }
     // Only form_questions_table is listed, matching the single table the query reads.
-    return __db.getInvalidationTracker().a(new String[]{"form_questions_table"}, false, new Callable<List<FormQuestionModel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"form_questions_table"}, false, new Callable<List<FormQuestionModel>>() {
       @Override
       public List<FormQuestionModel> call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfSid = a.a.a.b.c_2.a(_cursor, "sid");
-          final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-          final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-          final int _cursorIndexOfIsAdd = a.a.a.b.c_2.a(_cursor, "isAdd");
-          final int _cursorIndexOfGroupID = a.a.a.b.c_2.a(_cursor, "groupID");
-          final int _cursorIndexOfGroup = a.a.a.b.c_2.a(_cursor, "group");
-          final int _cursorIndexOfType = a.a.a.b.c_2.a(_cursor, "type");
-          final int _cursorIndexOfDesc = a.a.a.b.c_2.a(_cursor, "desc");
-          final int _cursorIndexOfIsName = a.a.a.b.c_2.a(_cursor, "isName");
-          final int _cursorIndexOfIsRequired = a.a.a.b.c_2.a(_cursor, "isRequired");
-          final int _cursorIndexOfOptions = a.a.a.b.c_2.a(_cursor, "options");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+          final int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
+          final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfIsName = CursorUtil.getColumnIndexOrThrow(_cursor, "isName");
+          final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
           final List<FormQuestionModel> _result = new ArrayList<FormQuestionModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FormQuestionModel _item;
@@ -340,7 +340,7 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -351,15 +351,15 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
     // once if its questions disagree on name or isAdd. group is quoted because GROUP is an SQL
     // keyword. SQLite sorts NULL groupIDs first.
     final String _sql = "SELECT DISTINCT groupID, `group`, isAdd FROM form_questions_table WHERE formId = ? ORDER BY groupID ASC";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // formId is a primitive here, so no null branch is needed.
-    _statement.a(1, formId);
+    _statement.bindLong(1, formId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGroupID = a.a.a.b.c_2.a(_cursor, "groupID");
-      final int _cursorIndexOfGroup = a.a.a.b.c_2.a(_cursor, "group");
-      final int _cursorIndexOfIsAdd = a.a.a.b.c_2.a(_cursor, "isAdd");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
       final List<QuestionGroupModel> _result = new ArrayList<QuestionGroupModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QuestionGroupModel _item;
@@ -378,7 +378,7 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -387,27 +387,27 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
     // This is an exact match on group. A null groupName matches no row, since NULL = NULL is not
     // true in SQL.
     final String _sql = "SELECT * FROM form_questions_table WHERE formId = ? AND `group` = ?";
-    final u _statement = u.a(_sql, 2);
-    _statement.a(1, formId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, formId);
     if (groupName == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, groupName);
+      _statement.bindString(2, groupName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSid = a.a.a.b.c_2.a(_cursor, "sid");
-      final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-      final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-      final int _cursorIndexOfIsAdd = a.a.a.b.c_2.a(_cursor, "isAdd");
-      final int _cursorIndexOfGroupID = a.a.a.b.c_2.a(_cursor, "groupID");
-      final int _cursorIndexOfGroup = a.a.a.b.c_2.a(_cursor, "group");
-      final int _cursorIndexOfType = a.a.a.b.c_2.a(_cursor, "type");
-      final int _cursorIndexOfDesc = a.a.a.b.c_2.a(_cursor, "desc");
-      final int _cursorIndexOfIsName = a.a.a.b.c_2.a(_cursor, "isName");
-      final int _cursorIndexOfIsRequired = a.a.a.b.c_2.a(_cursor, "isRequired");
-      final int _cursorIndexOfOptions = a.a.a.b.c_2.a(_cursor, "options");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+      final int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfIsName = CursorUtil.getColumnIndexOrThrow(_cursor, "isName");
+      final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+      final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
       final List<FormQuestionModel> _result = new ArrayList<FormQuestionModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FormQuestionModel _item;
@@ -457,7 +457,7 @@ public final class FormQuestionsDao_Impl implements FormQuestionsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

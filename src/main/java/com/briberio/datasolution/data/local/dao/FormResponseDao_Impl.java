@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b.v.b.a_2;
-import b.v.c_2;
-import b.v.s;
-import b.v.u;
-import b.v.z;
-import b.x.a.a.g_2;
-import b.x.a.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.briberio.datasolution.data.remote.response.FormsResponse;
 
@@ -23,15 +23,15 @@ import java.util.concurrent.Callable;
  * constructor order.
  */
 public final class FormResponseDao_Impl implements FormResponseDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
-  public final c_2<FormsResponse> __insertionAdapterOfFormsResponse;
+  public final EntityInsertionAdapter<FormsResponse> __insertionAdapterOfFormsResponse;
 
-  public final z __preparedStmtOfDeleteAllForms;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllForms;
 
-  public FormResponseDao_Impl(s __db) {
+  public FormResponseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFormsResponse = new c_2<FormsResponse>(__db) {
+    this.__insertionAdapterOfFormsResponse = new EntityInsertionAdapter<FormsResponse>(__db) {
       @Override
       public String createQuery() {
         // A row clashing on a unique key is replaced in full by the incoming one. Bind positions 1
@@ -40,35 +40,35 @@ public final class FormResponseDao_Impl implements FormResponseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormsResponse value) {
+      public void bind(SupportSQLiteStatement stmt, FormsResponse value) {
         if (value.getFormID() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getFormID());
+          stmt.bindLong(1, value.getFormID());
         }
         if (value.getOldFormId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getOldFormId());
+          stmt.bindLong(2, value.getOldFormId());
         }
         if (value.getFormName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getFormName());
+          stmt.bindString(3, value.getFormName());
         }
         if (value.getFormDisplayName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getFormDisplayName());
+          stmt.bindString(4, value.getFormDisplayName());
         }
         if (value.getFormLink() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getFormLink());
+          stmt.bindString(5, value.getFormLink());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllForms = new z(__db) {
+    this.__preparedStmtOfDeleteAllForms = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM form_list_table";
@@ -96,10 +96,10 @@ public final class FormResponseDao_Impl implements FormResponseDao {
     __db.assertNotSuspendingTransaction();
     // The statement goes back to its owner in finally, after endTransaction, even if the delete
     // throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllForms.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForms.acquire();
     __db.beginTransaction();
     try {
-      ((g_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -110,19 +110,19 @@ public final class FormResponseDao_Impl implements FormResponseDao {
   @Override
   public LiveData<List<FormsResponse>> getAllFormsList() {
     final String _sql = "SELECT * FROM form_list_table";
-    final u _statement = u.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This is the observable form of getAllSavedFormsList: the same SELECT, with one statement
     // built here and shared by every call().
-    return __db.getInvalidationTracker().a(new String[]{"form_list_table"}, false, new Callable<List<FormsResponse>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"form_list_table"}, false, new Callable<List<FormsResponse>>() {
       @Override
       public List<FormsResponse> call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfFormID = a.a.a.b.c_2.a(_cursor, "formID");
-          final int _cursorIndexOfOldFormId = a.a.a.b.c_2.a(_cursor, "oldFormId");
-          final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-          final int _cursorIndexOfFormDisplayName = a.a.a.b.c_2.a(_cursor, "formDisplayName");
-          final int _cursorIndexOfFormLink = a.a.a.b.c_2.a(_cursor, "formLink");
+          final int _cursorIndexOfFormID = CursorUtil.getColumnIndexOrThrow(_cursor, "formID");
+          final int _cursorIndexOfOldFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "oldFormId");
+          final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+          final int _cursorIndexOfFormDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "formDisplayName");
+          final int _cursorIndexOfFormLink = CursorUtil.getColumnIndexOrThrow(_cursor, "formLink");
           final List<FormsResponse> _result = new ArrayList<FormsResponse>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FormsResponse _item;
@@ -158,7 +158,7 @@ public final class FormResponseDao_Impl implements FormResponseDao {
       // here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -166,16 +166,16 @@ public final class FormResponseDao_Impl implements FormResponseDao {
   @Override
   public List<FormsResponse> getAllSavedFormsList() {
     final String _sql = "SELECT * FROM form_list_table";
-    final u _statement = u.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks the caller and returns an empty list for an empty table.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormID = a.a.a.b.c_2.a(_cursor, "formID");
-      final int _cursorIndexOfOldFormId = a.a.a.b.c_2.a(_cursor, "oldFormId");
-      final int _cursorIndexOfFormName = a.a.a.b.c_2.a(_cursor, "formName");
-      final int _cursorIndexOfFormDisplayName = a.a.a.b.c_2.a(_cursor, "formDisplayName");
-      final int _cursorIndexOfFormLink = a.a.a.b.c_2.a(_cursor, "formLink");
+      final int _cursorIndexOfFormID = CursorUtil.getColumnIndexOrThrow(_cursor, "formID");
+      final int _cursorIndexOfOldFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "oldFormId");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfFormDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "formDisplayName");
+      final int _cursorIndexOfFormLink = CursorUtil.getColumnIndexOrThrow(_cursor, "formLink");
       final List<FormsResponse> _result = new ArrayList<FormsResponse>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FormsResponse _item;
@@ -203,7 +203,7 @@ public final class FormResponseDao_Impl implements FormResponseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -212,11 +212,11 @@ public final class FormResponseDao_Impl implements FormResponseDao {
     // COUNT(formID) skips rows whose formID is NULL. It always yields exactly one row, with 0 for
     // an empty table.
     final String _sql = "SELECT COUNT(formID) FROM form_list_table";
-    final u _statement = u.a(_sql, 0);
-    return __db.getInvalidationTracker().a(new String[]{"form_list_table"}, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"form_list_table"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -236,7 +236,7 @@ public final class FormResponseDao_Impl implements FormResponseDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

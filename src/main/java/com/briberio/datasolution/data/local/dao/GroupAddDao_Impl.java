@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a.a.a.b.c_2;
+import androidx.room.util.CursorUtil;
 
 import com.briberio.datasolution.data.local.model.GroupAddModel;
 
@@ -169,11 +169,11 @@ public final class GroupAddDao_Impl implements GroupAddDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = c_2.a(_cursor, "id");
-      final int _cursorIndexOfFormId = c_2.a(_cursor, "formId");
-      final int _cursorIndexOfFilledFormId = c_2.a(_cursor, "filledFormId");
-      final int _cursorIndexOfGroupName = c_2.a(_cursor, "groupName");
-      final int _cursorIndexOfCounter = c_2.a(_cursor, "counter");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+      final int _cursorIndexOfFilledFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "filledFormId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
       final GroupAddModel _result;
       // Only the first matching row is read. Further matches are ignored, and no match yields
       // null.
@@ -215,11 +215,11 @@ public final class GroupAddDao_Impl implements GroupAddDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = c_2.a(_cursor, "id");
-      final int _cursorIndexOfFormId = c_2.a(_cursor, "formId");
-      final int _cursorIndexOfFilledFormId = c_2.a(_cursor, "filledFormId");
-      final int _cursorIndexOfGroupName = c_2.a(_cursor, "groupName");
-      final int _cursorIndexOfCounter = c_2.a(_cursor, "counter");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+      final int _cursorIndexOfFilledFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "filledFormId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
       // No match gives an empty list, never null.
       final List<GroupAddModel> _result = new ArrayList<GroupAddModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {

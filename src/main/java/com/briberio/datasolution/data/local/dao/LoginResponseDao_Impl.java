@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a.a.a.b.c_2;
+import androidx.room.util.CursorUtil;
 
 import com.briberio.datasolution.data.remote.response.LoginCompanyResponse;
 import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
@@ -210,14 +210,14 @@ public final class LoginResponseDao_Impl implements LoginResponseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = c_2.a(_cursor, "id");
-      final int _cursorIndexOfName = c_2.a(_cursor, "name");
-      final int _cursorIndexOfEmail = c_2.a(_cursor, "email");
-      final int _cursorIndexOfContact = c_2.a(_cursor, "contact");
-      final int _cursorIndexOfUsername = c_2.a(_cursor, "username");
-      final int _cursorIndexOfLogo = c_2.a(_cursor, "logo");
-      final int _cursorIndexOfActivated = c_2.a(_cursor, "activated");
-      final int _cursorIndexOfRegisterDate = c_2.a(_cursor, "registerDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "activated");
+      final int _cursorIndexOfRegisterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "registerDate");
       final LoginCompanyResponse _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -254,13 +254,13 @@ public final class LoginResponseDao_Impl implements LoginResponseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = c_2.a(_cursor, "userId");
-      final int _cursorIndexOfFirstname = c_2.a(_cursor, "firstname");
-      final int _cursorIndexOfLastname = c_2.a(_cursor, "lastname");
-      final int _cursorIndexOfUsername = c_2.a(_cursor, "username");
-      final int _cursorIndexOfEmail = c_2.a(_cursor, "email");
-      final int _cursorIndexOfDistrict = c_2.a(_cursor, "district");
-      final int _cursorIndexOfStatus = c_2.a(_cursor, "status");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+      final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final LoginUserInfoResponse _result;
       if(_cursor.moveToFirst()) {
         final int _tmpUserId;
@@ -301,14 +301,14 @@ public final class LoginResponseDao_Impl implements LoginResponseDao {
       public LoginCompanyResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = c_2.a(_cursor, "id");
-          final int _cursorIndexOfName = c_2.a(_cursor, "name");
-          final int _cursorIndexOfEmail = c_2.a(_cursor, "email");
-          final int _cursorIndexOfContact = c_2.a(_cursor, "contact");
-          final int _cursorIndexOfUsername = c_2.a(_cursor, "username");
-          final int _cursorIndexOfLogo = c_2.a(_cursor, "logo");
-          final int _cursorIndexOfActivated = c_2.a(_cursor, "activated");
-          final int _cursorIndexOfRegisterDate = c_2.a(_cursor, "registerDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "activated");
+          final int _cursorIndexOfRegisterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "registerDate");
           final LoginCompanyResponse _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -358,13 +358,13 @@ public final class LoginResponseDao_Impl implements LoginResponseDao {
       public LoginUserInfoResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = c_2.a(_cursor, "userId");
-          final int _cursorIndexOfFirstname = c_2.a(_cursor, "firstname");
-          final int _cursorIndexOfLastname = c_2.a(_cursor, "lastname");
-          final int _cursorIndexOfUsername = c_2.a(_cursor, "username");
-          final int _cursorIndexOfEmail = c_2.a(_cursor, "email");
-          final int _cursorIndexOfDistrict = c_2.a(_cursor, "district");
-          final int _cursorIndexOfStatus = c_2.a(_cursor, "status");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final LoginUserInfoResponse _result;
           if(_cursor.moveToFirst()) {
             final int _tmpUserId;

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b.v.b.a_2;
-import b.v.c_2;
-import b.v.s;
-import b.v.u;
-import b.v.z;
-import b.x.a.a.g_2;
-import b.x.a.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.briberio.datasolution.data.remote.response.SkipLogicModel;
 
@@ -23,15 +23,15 @@ import java.util.concurrent.Callable;
  * queries re-read the table in call(), and the two List queries read once on the caller's thread.
  */
 public final class SkipLogicDao_Impl implements SkipLogicDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
-  public final c_2<SkipLogicModel> __insertionAdapterOfSkipLogicModel;
+  public final EntityInsertionAdapter<SkipLogicModel> __insertionAdapterOfSkipLogicModel;
 
-  public final z __preparedStmtOfDeleteAllSkipLogic;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllSkipLogic;
 
-  public SkipLogicDao_Impl(s __db) {
+  public SkipLogicDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSkipLogicModel = new c_2<SkipLogicModel>(__db) {
+    this.__insertionAdapterOfSkipLogicModel = new EntityInsertionAdapter<SkipLogicModel>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes on a unique key replaces the stored row. nullif(?,
@@ -41,44 +41,44 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SkipLogicModel value) {
+      public void bind(SupportSQLiteStatement stmt, SkipLogicModel value) {
         // id and formId are primitives and are always passed as values. Each text field from
         // position 3 on takes the single-argument form when it is null.
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getFormId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getFormId());
         if (value.getCheckQuestionDesc() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCheckQuestionDesc());
+          stmt.bindString(3, value.getCheckQuestionDesc());
         }
         if (value.getCheckQuestionId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCheckQuestionId());
+          stmt.bindString(4, value.getCheckQuestionId());
         }
         if (value.getCheckCondition() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCheckCondition());
+          stmt.bindString(5, value.getCheckCondition());
         }
         if (value.getCheckValue() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCheckValue());
+          stmt.bindString(6, value.getCheckValue());
         }
         if (value.getShowOrHideQuestion() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getShowOrHideQuestion());
+          stmt.bindString(7, value.getShowOrHideQuestion());
         }
         if (value.getShowOrHideQuestionId() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getShowOrHideQuestionId());
+          stmt.bindString(8, value.getShowOrHideQuestionId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllSkipLogic = new z(__db) {
+    this.__preparedStmtOfDeleteAllSkipLogic = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM skip_logic_table";
@@ -106,10 +106,10 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released last in finally, so it is
     // handed back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllSkipLogic.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSkipLogic.acquire();
     __db.beginTransaction();
     try {
-      ((g_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,26 +121,26 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
   public LiveData<List<SkipLogicModel>> getAllSkipLogicByFormId(int formId) {
     // Returns full rows for one form. A formId with no rows gives an empty list, not null.
     final String _sql = "SELECT * FROM skip_logic_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, formId);
+    _statement.bindLong(_argIndex, formId);
     // The table list names skip_logic_table, the only table this query reads.
-    return __db.getInvalidationTracker().a(new String[]{"skip_logic_table"}, false, new Callable<List<SkipLogicModel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skip_logic_table"}, false, new Callable<List<SkipLogicModel>>() {
       @Override
       public List<SkipLogicModel> call() throws Exception {
         // The cursor is closed in finally, so a failure while reading rows still releases it.
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up once by name before the loop, so the column order of
           // SELECT * does not matter.
-          final int _cursorIndexOfId = a.a.a.b.c_2.a(_cursor, "id");
-          final int _cursorIndexOfFormId = a.a.a.b.c_2.a(_cursor, "formId");
-          final int _cursorIndexOfCheckQuestionDesc = a.a.a.b.c_2.a(_cursor, "checkQuestionDesc");
-          final int _cursorIndexOfCheckQuestionId = a.a.a.b.c_2.a(_cursor, "checkQuestionId");
-          final int _cursorIndexOfCheckCondition = a.a.a.b.c_2.a(_cursor, "checkCondition");
-          final int _cursorIndexOfCheckValue = a.a.a.b.c_2.a(_cursor, "checkValue");
-          final int _cursorIndexOfShowOrHideQuestion = a.a.a.b.c_2.a(_cursor, "showOrHideQuestion");
-          final int _cursorIndexOfShowOrHideQuestionId = a.a.a.b.c_2.a(_cursor, "showOrHideQuestionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+          final int _cursorIndexOfCheckQuestionDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "checkQuestionDesc");
+          final int _cursorIndexOfCheckQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkQuestionId");
+          final int _cursorIndexOfCheckCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "checkCondition");
+          final int _cursorIndexOfCheckValue = CursorUtil.getColumnIndexOrThrow(_cursor, "checkValue");
+          final int _cursorIndexOfShowOrHideQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrHideQuestion");
+          final int _cursorIndexOfShowOrHideQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrHideQuestionId");
           final List<SkipLogicModel> _result = new ArrayList<SkipLogicModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkipLogicModel _item;
@@ -174,7 +174,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
       public void finalize() {
         // The same statement is used by every run of call(), so it is freed only when the callable
         // itself is collected, not after each run.
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -183,13 +183,13 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
   public LiveData<List<String>> getAllSkipLogicCheckQuestionId(int formId) {
     // One entry per row, so duplicates stay duplicated.
     final String _sql = "SELECT checkQuestionId FROM skip_logic_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, formId);
-    return __db.getInvalidationTracker().a(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, formId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -205,7 +205,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -213,13 +213,13 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
   @Override
   public LiveData<List<String>> getAllSkipLogicCheckValue(int formId) {
     final String _sql = "SELECT checkValue FROM skip_logic_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, formId);
-    return __db.getInvalidationTracker().a(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, formId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -235,7 +235,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -243,13 +243,13 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
   @Override
   public LiveData<List<String>> getAllSkipLogicHideQuestionIdByFormId(int formId) {
     final String _sql = "SELECT showOrHideQuestionId FROM skip_logic_table WHERE formId = ?";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, formId);
-    return __db.getInvalidationTracker().a(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, formId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skip_logic_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = a_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -265,7 +265,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -279,22 +279,22 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
       String checkValue) {
     // In SQL "= NULL" is never true, so a null argument matches no rows.
     final String _sql = "SELECT showOrHideQuestionId FROM skip_logic_table WHERE checkQuestionId = ? AND checkValue = ?";
-    final u _statement = u.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (checkQuestionId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, checkQuestionId);
+      _statement.bindString(_argIndex, checkQuestionId);
     }
     _argIndex = 2;
     if (checkValue == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, checkValue);
+      _statement.bindString(_argIndex, checkValue);
     }
     // This query must not run from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -306,7 +306,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
     } finally {
       _cursor.close();
       // The statement is freed right after the cursor because this method reads only once.
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -319,21 +319,21 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
       String checkValue) {
     // "<>" excludes rows whose checkValue is NULL, and a null argument matches no rows.
     final String _sql = "SELECT showOrHideQuestionId FROM skip_logic_table WHERE checkQuestionId = ? AND checkValue <> ?";
-    final u _statement = u.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (checkQuestionId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, checkQuestionId);
+      _statement.bindString(_argIndex, checkQuestionId);
     }
     _argIndex = 2;
     if (checkValue == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, checkValue);
+      _statement.bindString(_argIndex, checkValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -344,7 +344,7 @@ public final class SkipLogicDao_Impl implements SkipLogicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -2,7 +2,8 @@ package com.briberio.datasolution.data.local.database;
 
 import android.content.Context;
 
-import b.v.s;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.briberio.datasolution.data.local.dao.FilledFormAnswerDao;
 import com.briberio.datasolution.data.local.dao.FilledFormDao;
@@ -16,7 +17,7 @@ import com.briberio.datasolution.data.local.dao.SkipLogicDao;
  * Single shared database for the app. Each abstract accessor returns the DAO for one area of local
  * data.
  */
-public abstract class DataSolutionDatabase extends s {
+public abstract class DataSolutionDatabase extends RoomDatabase {
     public static DataSolutionDatabase INSTANCE;
 
     /**
@@ -33,10 +34,10 @@ public abstract class DataSolutionDatabase extends s {
                     if ("data_solution_database".trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    s.a_2<DataSolutionDatabase> builder = new s.a_2<>(applicationContext, DataSolutionDatabase.class,
+                    RoomDatabase.Builder<DataSolutionDatabase> builder = Room.databaseBuilder(applicationContext, DataSolutionDatabase.class,
                             "data_solution_database");
-                    builder.h = true;
-                    INSTANCE = (DataSolutionDatabase) builder.a();
+                    builder.allowMainThreadQueries();
+                    INSTANCE = (DataSolutionDatabase) builder.build();
                 }
             }
         }
