@@ -38,6 +38,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
 R=$GEN/${APP//.//}/R.java
 sed -i -e 's/^public final class R /public class R /' -e 's/public static final class /public static class /' "$R"
 TYPES=$(sed -n 's/^    public static class \([a-z_]*\) .*/\1/p' "$R")
+# the data-binding runtime's own R, whose dataBinding id the stand-in in stubs/ reads
+PKGS+=(androidx.databinding.library)
 for p in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   [ "$p" = "$APP" ] && continue
   f=$GEN/${p//.//}/R.java

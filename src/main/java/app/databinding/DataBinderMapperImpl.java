@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.c_2;
-import b.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.briberio.datasolution.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Manages Expected Binding classes
  * and defines their Layout ID
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and the lookups
    * below read 0 as an unknown layout.
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends c_2 {
    * a tag other than the expected one.
    */
   @Override
-  public ViewDataBinding a(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layout id gives 0, skips the whole block and reaches the final return null.
     int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
   @Override
-  public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns early, so views[0] below always exists.
     if(views == null || views.length == 0)  {
       return null;
@@ -180,10 +180,10 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Exactly one mapper is added, so the list is sized to 1.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
-    result.add(new b.l.b.a.a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

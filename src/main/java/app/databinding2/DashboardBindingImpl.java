@@ -31,11 +31,11 @@ public class DashboardBindingImpl extends DashboardBinding  {
     public final TextView submitCountText;
     public final TextView sentCountText;
     public long mDirtyFlags = -1L;
-    public DashboardBindingImpl(b.l.e_2 bindingComponent, View root) {
+    public DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots, indices 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private DashboardBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass argument order differs from index order. emailText is 2, districtText 3 and
         // nameText 1. The layouts for filled, saved, sent, submit and total are 11, 13, 12, 14 and
         // 10.
@@ -66,7 +66,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
         this.emailText.setTag(null);
         this.districtText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         setDirty();
     }
 
@@ -76,7 +76,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             // as in the row bindings.
             mDirtyFlags = 0x40L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(2);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(9);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class DashboardBindingImpl extends DashboardBinding  {
 
 
                 // read String.valueOf(safeUnbox(filledCount))
-                androidxdatabindingViewDataBindingSafeUnboxFilledCount = java.lang.String.valueOf(ViewDataBinding.a(filledCount));
+                androidxdatabindingViewDataBindingSafeUnboxFilledCount = java.lang.String.valueOf(ViewDataBinding.safeUnbox(filledCount));
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
 
                 // read String.valueOf(safeUnbox(sentCount))
-                androidxdatabindingViewDataBindingSafeUnboxSentCount = java.lang.String.valueOf(ViewDataBinding.a(sentCount));
+                androidxdatabindingViewDataBindingSafeUnboxSentCount = java.lang.String.valueOf(ViewDataBinding.safeUnbox(sentCount));
         }
         // String concatenation turns null into "null". First name "A" with a null last name gives
         // "A null", and no user info gives "null null".
@@ -224,42 +224,42 @@ public class DashboardBindingImpl extends DashboardBinding  {
 
 
                 // read String.valueOf(safeUnbox(savedCount))
-                androidxdatabindingViewDataBindingSafeUnboxSavedCount = java.lang.String.valueOf(ViewDataBinding.a(savedCount));
+                androidxdatabindingViewDataBindingSafeUnboxSavedCount = java.lang.String.valueOf(ViewDataBinding.safeUnbox(savedCount));
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
 
                 // read String.valueOf(safeUnbox(totalCount))
-                androidxdatabindingViewDataBindingSafeUnboxTotalCount = java.lang.String.valueOf(ViewDataBinding.a(totalCount));
+                androidxdatabindingViewDataBindingSafeUnboxTotalCount = java.lang.String.valueOf(ViewDataBinding.safeUnbox(totalCount));
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
 
                 // read String.valueOf(safeUnbox(submitCount))
-                androidxdatabindingViewDataBindingSafeUnboxSubmitCount = java.lang.String.valueOf(ViewDataBinding.a(submitCount));
+                androidxdatabindingViewDataBindingSafeUnboxSubmitCount = java.lang.String.valueOf(ViewDataBinding.safeUnbox(submitCount));
         }
         // The writes run in a different order from the reads. Each write uses the same mask as its
         // read, so a view is written only when its value was computed in this pass.
         if ((dirtyFlags & 0x48L) != 0) {
-            a.a.a.b.c_2.a(this.savedCountText, androidxdatabindingViewDataBindingSafeUnboxSavedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.savedCountText, androidxdatabindingViewDataBindingSafeUnboxSavedCount);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            a.a.a.b.c_2.a(this.totalCountText, androidxdatabindingViewDataBindingSafeUnboxTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, androidxdatabindingViewDataBindingSafeUnboxTotalCount);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            a.a.a.b.c_2.a(this.filledCountText, androidxdatabindingViewDataBindingSafeUnboxFilledCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filledCountText, androidxdatabindingViewDataBindingSafeUnboxFilledCount);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            a.a.a.b.c_2.a(this.submitCountText, androidxdatabindingViewDataBindingSafeUnboxSubmitCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitCountText, androidxdatabindingViewDataBindingSafeUnboxSubmitCount);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            a.a.a.b.c_2.a(this.sentCountText, androidxdatabindingViewDataBindingSafeUnboxSentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentCountText, androidxdatabindingViewDataBindingSafeUnboxSentCount);
         }
         // Email, district and full name are written together from one userInfo snapshot.
         if ((dirtyFlags & 0x44L) != 0) {
-            a.a.a.b.c_2.a(this.emailText, emailUserInfoEmail);
-            a.a.a.b.c_2.a(this.districtText, districtUserInfoDistrict);
-            a.a.a.b.c_2.a(this.nameText, userInfoFirstnameUserInfoLastname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, emailUserInfoEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.districtText, districtUserInfoDistrict);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userInfoFirstnameUserInfoLastname);
         }
     }
     /* flag mapping

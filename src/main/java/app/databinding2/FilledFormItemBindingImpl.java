@@ -25,11 +25,11 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
     // views
     public final MaterialCardView cardView;
     public long mDirtyFlags = -1L;
-    public FilledFormItemBindingImpl(b.l.e_2 bindingComponent, View root) {
+    public FilledFormItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, covering indices 0 to 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private FilledFormItemBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private FilledFormItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass signature, not index order: submitText is 5, dateText 3,
         // idText 1, nameText 2 and statusText 4.
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
         this.idText.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         setDirty();
     }
 
@@ -61,7 +61,7 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
             // Assignment, not OR: 0x2 replaces the initial -1, so the first pass fills every view.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
                 // read filledForm.isSent ? "Sent" : "Pending"
                 formModelIsSentSentPending = ((formModelIsSent) ? ("Sent") : ("Pending"));
                 // read filledForm.isSent ? @color/colorItemSent : @color/colorItemPending
-                cardViewBackgroundColor = ViewDataBinding.a(cardView, ((formModelIsSent) ? (R.color.colorItemSent) : (R.color.colorItemPending)));
+                cardViewBackgroundColor = ViewDataBinding.getColorFromResource(cardView, ((formModelIsSent) ? (R.color.colorItemSent) : (R.color.colorItemPending)));
                 // read filledForm.isSubmit ? "Yes" : "No"
                 formModelIsSubmitYesNo = ((formModelIsSubmit) ? ("Yes") : ("No"));
         }
@@ -150,11 +150,11 @@ public class FilledFormItemBindingImpl extends FilledFormItemBinding  {
         // refresh is pending.
         if ((dirtyFlags & 0x3L) != 0) {
             this.cardView.setCardBackgroundColor(cardViewBackgroundColor);
-            a.a.a.b.c_2.a(this.submitText, formModelIsSubmitYesNo);
-            a.a.a.b.c_2.a(this.dateText, filledFormModelDate);
-            a.a.a.b.c_2.a(this.idText, formModelId);
-            a.a.a.b.c_2.a(this.nameText, formModelName);
-            a.a.a.b.c_2.a(this.statusText, formModelIsSentSentPending);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, formModelIsSubmitYesNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, filledFormModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, formModelId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, formModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, formModelIsSentSentPending);
         }
     }
     /* flag mapping

@@ -16,18 +16,18 @@ public class FormsItemBindingImpl extends FormsItemBinding  {
      * Starts with every bit set. The constructor's setDirty then narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
-    public FormsItemBindingImpl(b.l.e_2 bindingComponent, View root) {
+    public FormsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: index 0 is the container and index 1 is the form name.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FormsItemBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private FormsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 );
         this.formName.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         setDirty();
     }
 
@@ -37,7 +37,7 @@ public class FormsItemBindingImpl extends FormsItemBinding  {
             // full-refresh bit.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FormsItemBindingImpl extends FormsItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FormsItemBindingImpl extends FormsItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.b.c_2.a(this.formName, formFormDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formName, formFormDisplayName);
         }
     }
     /* flag mapping

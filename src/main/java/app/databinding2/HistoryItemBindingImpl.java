@@ -13,10 +13,10 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
 
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
-    public HistoryItemBindingImpl(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    public HistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private HistoryItemBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes date, amount and title, which are indices 1, 3 and 2. Index 0 is
         // the root layout.
         super(bindingComponent, root, 0
@@ -29,7 +29,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
         this.dateText.setTag(null);
         this.amountText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 0x2 so the first executeBindings fills every view.
         setDirty();
     }
@@ -38,7 +38,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -104,9 +104,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
                 androidxdatabindingViewDataBindingStringHistoryAmount = java.lang.String.valueOf(historyAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.b.c_2.a(this.dateText, androidxdatabindingViewDataBindingStringHistoryDate);
-            a.a.a.b.c_2.a(this.amountText, androidxdatabindingViewDataBindingStringHistoryAmount);
-            a.a.a.b.c_2.a(this.titleText, historyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, androidxdatabindingViewDataBindingStringHistoryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, androidxdatabindingViewDataBindingStringHistoryAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, historyTitle);
         }
     }
     /* flag mapping

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.HistoryItemBinding;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds each HistoryModel in items to one list_item_history row, so the row count always equals
  * items.size().
  */
-public class HistoryAdapter extends RecyclerView.a {
+public class HistoryAdapter extends RecyclerView.Adapter {
     public List<HistoryModel> items = new ArrayList<>();
     public LayoutInflater inflater;
 
@@ -33,18 +33,18 @@ public class HistoryAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is created once, from the first parent's context, and reused for every
         // later row.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        HistoryItemBinding binding = (HistoryItemBinding) f.a(inflater, R.layout.list_item_history, parent, false);
+        HistoryItemBinding binding = (HistoryItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_history, parent, false);
         return new HistoryViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         // position must be below items.size(), or get throws.
         HistoryModel model = items.get(position);
@@ -52,15 +52,15 @@ public class HistoryAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class HistoryViewHolder extends RecyclerView.x {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public HistoryItemBinding binding;
 
         public HistoryViewHolder(HistoryItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

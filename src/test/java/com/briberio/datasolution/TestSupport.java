@@ -41,9 +41,14 @@ public final class TestSupport {
     /** Observes the LiveData until it delivers a value that satisfies the check, and returns it. */
     public static <T> T awaitValue(LiveData<T> data, java.util.function.Predicate<T> check) {
         AtomicReference<T> last = new AtomicReference<>();
-        data.observeForever(last::set);
-        waitFor(() -> last.get() != null && check.test(last.get()));
-        return last.get();
+        androidx.lifecycle.Observer<T> observer = last::set;
+        data.observeForever(observer);
+        try {
+            waitFor(() -> last.get() != null && check.test(last.get()));
+            return last.get();
+        } finally {
+            data.removeObserver(observer);
+        }
     }
 
     /** Closes the app's database singleton so that the next test opens its own. */
