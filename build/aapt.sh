@@ -34,12 +34,12 @@ rm -rf "$T/classes/META-INF"
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
-  -J "$GEN" -F "$T/resources.ap_" "${ASSETS[@]}" -S src/main/res "${RES[@]}"
+  -J "$GEN" -F "$T/resources.ap_" "${ASSETS[@]}" -S src/main/res -S stubs/res "${RES[@]}"
 R=$GEN/${APP//.//}/R.java
 sed -i -e 's/^public final class R /public class R /' -e 's/public static final class /public static class /' "$R"
 TYPES=$(sed -n 's/^    public static class \([a-z_]*\) .*/\1/p' "$R")
-# the data-binding runtime's own R, whose dataBinding id the stand-in in stubs/ reads
-PKGS+=(androidx.databinding.library)
+# the R classes of the stand-ins in stubs/, whose resources lie in stubs/res
+PKGS+=(androidx.databinding.library com.danielstone.materialaboutlibrary)
 for p in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   [ "$p" = "$APP" ] && continue
   f=$GEN/${p//.//}/R.java

@@ -2,14 +2,24 @@ package app.base;
 
 import android.os.Bundle;
 
-import b.t.q;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.briberio.datasolution.R;
 
 /**
- * Overrides c only to pass the same saved state to the superclass.
+ * Overrides onCreate only to pass the same saved state to the superclass.
  */
-public class BaseActivity extends q {
+public class BaseActivity extends PreferenceFragmentCompat {
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Shows the app's preference screen (the language list).
+     */
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences, rootKey);
     }
 }

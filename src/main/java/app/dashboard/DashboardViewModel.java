@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
 
 /**
  * Exposes the shared repository's LiveData fields unchanged.
  */
-public class DashboardViewModel extends a {
+public class DashboardViewModel extends AndroidViewModel {
     public DashboardRepository repository;
     public LiveData<Integer> totalFilledFormsCount;
     public LiveData<Integer> totalSavedFormsCount;

@@ -2,9 +2,9 @@ package app.data;
 
 import com.briberio.datasolution.data.remote.response.FormQuestionModel;
 
-import j.E;
-import j.b;
-import j.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * formId is kept per request because the returned questions are tagged with the form they were
  * requested for.
  */
-public class FormQuestionsCallback implements d<List<FormQuestionModel>> {
+public class FormQuestionsCallback implements Callback<List<FormQuestionModel>> {
     public final FormRepository repository;
     public final Integer formId;
 
@@ -22,19 +22,19 @@ public class FormQuestionsCallback implements d<List<FormQuestionModel>> {
     }
 
     @Override
-    public void a(b<List<FormQuestionModel>> call, E<List<FormQuestionModel>> response) {
-        if (response.b() && response.a() == 200) {
+    public void onResponse(Call<List<FormQuestionModel>> call, Response<List<FormQuestionModel>> response) {
+        if (response.isSuccessful() && response.code() == 200) {
             // Every question gets the requested formId before the insert, overwriting whatever
             // value it arrived with.
-            for (FormQuestionModel questionModel : response.b) {
+            for (FormQuestionModel questionModel : response.body()) {
                 questionModel.setFormId(formId);
             }
-            repository.formQuestionsDao.insertAllFormsQuestions(response.b);
+            repository.formQuestionsDao.insertAllFormsQuestions(response.body());
         }
     }
 
     @Override
-    public void onFailure(b<List<FormQuestionModel>> call, Throwable throwable) {
-        k.a.b.d.b(throwable.getMessage());
+    public void onFailure(Call<List<FormQuestionModel>> call, Throwable throwable) {
+        timber.log.Timber.e(throwable.getMessage());
     }
 }

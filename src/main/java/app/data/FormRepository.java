@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.local.dao.FormQuestionsDao;
 import com.briberio.datasolution.data.local.dao.FormResponseDao;
@@ -19,7 +19,7 @@ import com.briberio.datasolution.data.remote.response.FormsResponse;
 import com.briberio.datasolution.data.remote.response.LoginResponse;
 import com.briberio.datasolution.data.remote.response.SkipLogicDataResponse;
 
-import j.b;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -39,7 +39,7 @@ public class FormRepository {
     /**
      * Holds the login body after a successful login, and null after a rejected or failed one.
      */
-    public q<LoginResponse> loginResult = new q<>();
+    public MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
     public Executor executor = Executors.newSingleThreadExecutor();
 
     /**
@@ -61,13 +61,13 @@ public class FormRepository {
      * the returned object; no field keeps it.
      */
     public LiveData<Boolean> login(LoginModel model) {
-        q<Boolean> stringMutableLiveData = new q<>();
+        MutableLiveData<Boolean> stringMutableLiveData = new MutableLiveData<>();
         // apiService is replaced on every request, so the field only holds whichever service was
         // created last.
         apiService = ServiceGenerator.createService(APIResources.class);
-        b<LoginResponse> call = apiService.userLogin(model);
+        Call<LoginResponse> call = apiService.userLogin(model);
 
-        call.a(new LoginCallback(FormRepository.this, stringMutableLiveData));
+        call.enqueue(new LoginCallback(FormRepository.this, stringMutableLiveData));
         return stringMutableLiveData;
     }
 
@@ -76,9 +76,9 @@ public class FormRepository {
      */
     public void fetchAllForms(String loggedInUserCompanyId) {
         apiService = ServiceGenerator.createService(APIResources.class);
-        b<List<FormsResponse>> call = apiService.getAllFormListByCompanyId(loggedInUserCompanyId);
+        Call<List<FormsResponse>> call = apiService.getAllFormListByCompanyId(loggedInUserCompanyId);
 
-        call.a(new FormsCallback(FormRepository.this));
+        call.enqueue(new FormsCallback(FormRepository.this));
     }
 
     /**
@@ -86,9 +86,9 @@ public class FormRepository {
      */
     public final void fetchFormQuestions(Integer id) {
         apiService = ServiceGenerator.createService(APIResources.class);
-        b<List<FormQuestionModel>> call = apiService.getFromById(id);
+        Call<List<FormQuestionModel>> call = apiService.getFromById(id);
 
-        call.a(new FormQuestionsCallback(FormRepository.this, id));
+        call.enqueue(new FormQuestionsCallback(FormRepository.this, id));
     }
 
     /**
@@ -96,8 +96,8 @@ public class FormRepository {
      */
     public final void fetchSkipLogic(Integer formId) {
         apiService = ServiceGenerator.createService(APIResources.class);
-        b<SkipLogicDataResponse> call = apiService.getAllSkipLogicByFormId(formId);
+        Call<SkipLogicDataResponse> call = apiService.getAllSkipLogicByFormId(formId);
 
-        call.a(new SkipLogicCallback(FormRepository.this));
+        call.enqueue(new SkipLogicCallback(FormRepository.this));
     }
 }

@@ -2,13 +2,13 @@ package app.data;
 
 import com.briberio.datasolution.data.remote.response.FormsResponse;
 
-import j.E;
-import j.b;
-import j.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
-public class FormsCallback implements d<List<FormsResponse>> {
+public class FormsCallback implements Callback<List<FormsResponse>> {
     public final FormRepository repository;
 
     public FormsCallback(FormRepository repository) {
@@ -16,13 +16,13 @@ public class FormsCallback implements d<List<FormsResponse>> {
     }
 
     @Override
-    public void a(b<List<FormsResponse>> call, E<List<FormsResponse>> response) {
+    public void onResponse(Call<List<FormsResponse>> call, Response<List<FormsResponse>> response) {
         // The forms are stored before any question or skip-logic request starts.
-        if (response.b() && response.a() == 200) {
-            repository.formResponseDao.insertAllForms(response.b);
+        if (response.isSuccessful() && response.code() == 200) {
+            repository.formResponseDao.insertAllForms(response.body());
             // Each form starts two requests, so 5 forms start 10 calls, and their results arrive
             // in any order.
-            for (FormsResponse formsResponse : response.b) {
+            for (FormsResponse formsResponse : response.body()) {
                 repository.fetchFormQuestions(formsResponse.getFormID());
                 repository.fetchSkipLogic(formsResponse.getFormID());
             }
@@ -33,7 +33,7 @@ public class FormsCallback implements d<List<FormsResponse>> {
      * A failure is only logged, and nothing retries.
      */
     @Override
-    public void onFailure(b<List<FormsResponse>> call, Throwable throwable) {
-        k.a.b.d.b(throwable.getMessage());
+    public void onFailure(Call<List<FormsResponse>> call, Throwable throwable) {
+        timber.log.Timber.e(throwable.getMessage());
     }
 }

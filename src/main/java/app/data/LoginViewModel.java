@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a;
-import b.p.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.remote.LoginModel;
 import com.briberio.datasolution.data.remote.response.LoginResponse;
 
-public class LoginViewModel extends a {
+public class LoginViewModel extends AndroidViewModel {
     public FormRepository repository;
 
     public LoginViewModel(Application application) {
@@ -20,7 +20,7 @@ public class LoginViewModel extends a {
             FormRepository.instance = new FormRepository(application);
         }
         this.repository = FormRepository.instance;
-        q<LoginResponse> data = this.repository.loginResult;
+        MutableLiveData<LoginResponse> data = this.repository.loginResult;
     }
 
     /**

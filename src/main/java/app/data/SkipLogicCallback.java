@@ -1,14 +1,14 @@
 package app.data;
 
-import c.e.c.o;
+import com.google.gson.Gson;
 
 import com.briberio.datasolution.data.remote.response.SkipLogicDataResponse;
 
-import j.E;
-import j.b;
-import j.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class SkipLogicCallback implements d<SkipLogicDataResponse> {
+public class SkipLogicCallback implements Callback<SkipLogicDataResponse> {
     public final FormRepository repository;
 
     public SkipLogicCallback(FormRepository repository) {
@@ -16,21 +16,21 @@ public class SkipLogicCallback implements d<SkipLogicDataResponse> {
     }
 
     @Override
-    public void a(b<SkipLogicDataResponse> call, E<SkipLogicDataResponse> response) {
+    public void onResponse(Call<SkipLogicDataResponse> call, Response<SkipLogicDataResponse> response) {
         // Only the logging depends on status 200. The insert runs for any response where
-        // response.b() holds.
-        if (response.b()) {
-            if (response.a() == 200) {
-                k.a.b.d.a("The skip logic data are->" + new o().a(response.b));
+        // response.isSuccessful() holds.
+        if (response.isSuccessful()) {
+            if (response.code() == 200) {
+                timber.log.Timber.d("The skip logic data are->" + new Gson().toJson(response.body()));
             }
             // The insert is queued on the repository's single-thread executor, after any earlier
             // queued writes.
-            repository.executor.execute(() -> repository.skipLogicDao.insertAllSkipLogic(response.b.getSkipLogics()));
+            repository.executor.execute(() -> repository.skipLogicDao.insertAllSkipLogic(response.body().getSkipLogics()));
         }
     }
 
     @Override
-    public void onFailure(b<SkipLogicDataResponse> call, Throwable throwable) {
-        k.a.b.d.b(throwable.getMessage());
+    public void onFailure(Call<SkipLogicDataResponse> call, Throwable throwable) {
+        timber.log.Timber.e(throwable.getMessage());
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.SparseArray;
 
-import c.e.a.a.n.a.a_2;
-import c.e.a.a.n.b_2;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.Detector;
 
 import com.briberio.datasolution.features.newform.QrScanActivity;
 
 /**
  * Hands the first scanned code back to whatever started QrScanActivity.
  */
-public class BarcodeResultCallback implements b_2.b_3<a_2> {
+public class BarcodeResultCallback implements Detector.Processor<Barcode> {
     public final QrScanActivity activity;
 
     public BarcodeResultCallback(QrScanActivity activity) {
@@ -21,14 +21,14 @@ public class BarcodeResultCallback implements b_2.b_3<a_2> {
     }
 
     @Override
-    public void a() {
+    public void release() {
 
     }
 
     @Override
-    public void a(b_2.a_2<a_2> detections) {
+    public void receiveDetections(Detector.Detections<Barcode> detections) {
         // code scanned
-        final SparseArray<a_2> barcodes = detections.a;
+        final SparseArray<Barcode> barcodes = detections.getDetectedItems();
         // An empty batch does nothing. Otherwise only the first code is returned, together with
         // the scan id as "qqid", and the activity closes.
         if (barcodes.size() > 0) {

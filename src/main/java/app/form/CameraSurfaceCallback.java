@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.briberio.datasolution.features.newform.QrScanActivity;
 
@@ -23,8 +23,8 @@ public class CameraSurfaceCallback implements SurfaceHolder.Callback {
         try {
             // The camera starts only if permission is already granted. Otherwise nothing is
             // started and no permission request is made here.
-            if (a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                activity.cameraSource.a(activity.cameraPreview.getHolder());
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                activity.cameraSource.start(activity.cameraPreview.getHolder());
             }
         } catch (IOException e) {
             e.printStackTrace();

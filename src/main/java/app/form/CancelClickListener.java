@@ -18,7 +18,7 @@ public class CancelClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        SignatureActivity.getSignatureView(activity).a();
+        SignatureActivity.getSignatureView(activity).clearCanvas();
         Toast.makeText(
                 activity.getApplicationContext(), "Cancelled...", Toast.LENGTH_SHORT).show();
         // The empty intent with RESULT_CANCELED tells the caller there is no signature data.

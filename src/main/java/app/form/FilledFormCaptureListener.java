@@ -19,7 +19,7 @@ public class FilledFormCaptureListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FilledFormActivity.launchCameraFor(activity, key);
+        FilledFormActivity.startPhotoCapture(activity, key);
         // The toast appears right after the launch request, before any photo exists.
         Toast.makeText(activity.getApplicationContext(), "Capturing...", Toast.LENGTH_SHORT).show();
     }

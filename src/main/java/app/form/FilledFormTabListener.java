@@ -10,7 +10,7 @@ import com.briberio.datasolution.features.newform.FilledFormActivity;
  * On select, shows a tab's question group and its buttons; on unselect, hides them. For a form
  * already submitted, Save, Submit and Add stay hidden.
  */
-public class FilledFormTabListener implements TabLayout.c {
+public class FilledFormTabListener implements TabLayout.OnTabSelectedListener {
     public final FilledFormActivity activity;
 
     public FilledFormTabListener(FilledFormActivity activity) {
@@ -18,17 +18,17 @@ public class FilledFormTabListener implements TabLayout.c {
     }
 
     /**
-     * tab.d indexes the question groups, so the tabs must be in the same order as the groups.
+     * tab.getPosition() indexes the question groups, so the tabs must be in the same order as the groups.
      */
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // show the group's questions
         LinearLayout groupLayout = FilledFormActivity.getGroupLayouts(activity)
-                .get(FilledFormActivity.getQuestionGroups(activity).get(tab.d).getGroupID());
+                .get(FilledFormActivity.getQuestionGroups(activity).get(tab.getPosition()).getGroupID());
         groupLayout.setVisibility(View.VISIBLE);
         // Save and Submit appear only on the last tab; for example, with 4 tabs, that is position
         // 3.
-        if (tab.d == FilledFormActivity.getTabLayout(activity).getTabCount() - 1) {
+        if (tab.getPosition() == FilledFormActivity.getTabLayout(activity).getTabCount() - 1) {
             // A submitted form never shows Save or Submit again.
             if (FilledFormActivity.getFilledForm(activity).isSubmit()) {
                 FilledFormActivity.getSaveButton(activity).setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class FilledFormTabListener implements TabLayout.c {
             }
         }
         // Only groups whose isAdd() is true touch the Add button; other groups leave it as it was.
-        if (FilledFormActivity.getQuestionGroups(activity).get(tab.d).isAdd()) {
+        if (FilledFormActivity.getQuestionGroups(activity).get(tab.getPosition()).isAdd()) {
             if (FilledFormActivity.getFilledForm(activity).isSubmit()) {
                 FilledFormActivity.getAddButton(activity).setVisibility(View.GONE);
             }else {
@@ -49,20 +49,20 @@ public class FilledFormTabListener implements TabLayout.c {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // hide the group's questions
         LinearLayout groupLayout = FilledFormActivity.getGroupLayouts(activity)
-                .get(FilledFormActivity.getQuestionGroups(activity).get(tab.d).getGroupID());
+                .get(FilledFormActivity.getQuestionGroups(activity).get(tab.getPosition()).getGroupID());
         groupLayout.setVisibility(View.GONE);
         // With a single tab, the buttons are left visible, since that tab is also the last one.
         if (FilledFormActivity.getTabLayout(activity).getTabCount() != 1) {
             // hide buttons
-            if (tab.d == FilledFormActivity.getTabLayout(activity).getTabCount() - 1) {
+            if (tab.getPosition() == FilledFormActivity.getTabLayout(activity).getTabCount() - 1) {
                 FilledFormActivity.getSaveButton(activity).setVisibility(View.GONE);
                 FilledFormActivity.getSubmitButton(activity).setVisibility(View.GONE);
             }
         }
-        if (FilledFormActivity.getQuestionGroups(activity).get(tab.d).isAdd()) {
+        if (FilledFormActivity.getQuestionGroups(activity).get(tab.getPosition()).isAdd()) {
             // Add is hidden whether or not the form is submitted.
             FilledFormActivity.getAddButton(activity).setVisibility(View.GONE);
         }
@@ -72,7 +72,7 @@ public class FilledFormTabListener implements TabLayout.c {
      * Reselecting a tab changes nothing.
      */
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.ui.filledform.FilledFormRepository;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Gives the form screens questions, skip logic, group-add rows and filled answers, backed by the
  * single shared LocalFormRepository and FilledFormRepository.
  */
-public class FormViewModel extends a_2 {
+public class FormViewModel extends AndroidViewModel {
     public LocalFormRepository repository;
     public FilledFormRepository answerRepository;
 

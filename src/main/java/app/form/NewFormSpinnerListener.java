@@ -8,7 +8,7 @@ import com.briberio.datasolution.data.remote.response.FormQuestionModel;
 import com.briberio.datasolution.data.remote.response.SkipLogicModel;
 import com.briberio.datasolution.features.newform.NewFormActivity;
 
-import k.a.b;
+import timber.log.Timber;
 
 /**
  * Applies skip logic whenever the selected answer of a question's spinner changes on a new form.
@@ -31,7 +31,7 @@ public class NewFormSpinnerListener implements AdapterView.OnItemSelectedListene
         // The cast assumes the spinner items are Strings; any other item type throws
         // ClassCastException.
         String selectedAnswer = (String) spinner.getItemAtPosition(position);
-        b.d.a("The selected spinner item is -> %s", selectedAnswer);
+        Timber.d("The selected spinner item is -> %s", selectedAnswer);
 
         // Membership is checked with question.getId(), while rules are matched against questionId.
         if (NewFormActivity.getCheckQuestionIds(activity).contains(question.getId())) {

@@ -63,7 +63,7 @@ public class SaveSignatureClickListener implements View.OnClickListener {
                         // file written above.
                         signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         activity.imageBytes = stream.toByteArray();
-                        SignatureActivity.triggerReturnResult(activity);
+                        SignatureActivity.finishWithResult(activity);
                     }
                 } catch (final IOException error) {
                     error.printStackTrace();

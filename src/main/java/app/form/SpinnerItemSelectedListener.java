@@ -8,7 +8,7 @@ import com.briberio.datasolution.data.remote.response.FormQuestionModel;
 import com.briberio.datasolution.data.remote.response.SkipLogicModel;
 import com.briberio.datasolution.features.newform.FilledFormActivity;
 
-import k.a.b;
+import timber.log.Timber;
 
 /**
  * Applies skip logic whenever the selected answer of a question's spinner changes.
@@ -31,7 +31,7 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
         // The cast assumes the spinner items are Strings; any other item type throws
         // ClassCastException.
         String selectedAnswer = (String) spinner.getItemAtPosition(position);
-        b.d.a("The selected spinner item is -> %s", selectedAnswer);
+        Timber.d("The selected spinner item is -> %s", selectedAnswer);
 
         // Membership is checked with question.getId(), while rules are matched against questionId.
         if (FilledFormActivity.getCheckQuestionIds(activity).contains(question.getId())) {
@@ -41,9 +41,9 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
                 if (skipLogicModel.getCheckQuestionId().equals(questionId)) {
                     // The match is exact and case-sensitive.
                     if (skipLogicModel.getCheckValue().equals(selectedAnswer)) {
-                        FilledFormActivity.showQuestionsOf(activity, questionId, selectedAnswer);
+                        FilledFormActivity.revealQuestions(activity, questionId, selectedAnswer);
                     } else {
-                        FilledFormActivity.hideVisibleQuestionsOf(activity, questionId, selectedAnswer);
+                        FilledFormActivity.hideQuestions(activity, questionId, selectedAnswer);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.logout;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,22 +10,22 @@ import retrofit2.Response;
  * Reports whether the logout request succeeded.
  */
 public class LogoutCallback implements Callback<Void> {
-    public final q<Boolean> result;
+    public final MutableLiveData<Boolean> result;
 
-    public LogoutCallback(LogoutRepository logoutRepository, q<Boolean> result) {
+    public LogoutCallback(LogoutRepository logoutRepository, MutableLiveData<Boolean> result) {
         this.result = result;
     }
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         // True only for a successful response with status 200.
-        result.b(response.isSuccessful() && response.code() == 200);
+        result.postValue(response.isSuccessful() && response.code() == 200);
     }
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        k.a.b_2.d.b(t.getMessage(), new Object[0]);
+        timber.log.Timber.e(t.getMessage(), new Object[0]);
         // A network failure is logged and reported as false.
-        result.b(false);
+        result.postValue(false);
     }
 }

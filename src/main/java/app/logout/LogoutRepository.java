@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.local.dao.FilledFormDao;
 import com.briberio.datasolution.data.local.database.DataSolutionDatabase;
@@ -30,7 +30,7 @@ public class LogoutRepository {
      * Returns at once. The result is filled in when the request finishes.
      */
     public LiveData<Boolean> logout() {
-        q<Boolean> result = new q<>();
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
         // A new API service is created on every logout call.
         apiResources = ServiceGenerator.createService(APIResources.class);
         apiResources.userLogout().enqueue(new LogoutCallback(this, result));

@@ -46,6 +46,6 @@ public class FormListCallback implements Callback<List<FormsResponse>> {
      */
     @Override
     public void onFailure(Call<List<FormsResponse>> call, Throwable t) {
-        k.a.b_2.d.b("Error during the form list update->" + t.getMessage(), new Object[0]);
+        timber.log.Timber.e("Error during the form list update->" + t.getMessage(), new Object[0]);
     }
 }

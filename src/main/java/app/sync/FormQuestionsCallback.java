@@ -38,6 +38,6 @@ public class FormQuestionsCallback implements Callback<List<FormQuestionModel>> 
     @Override
     public void onFailure(Call<List<FormQuestionModel>> call, Throwable t) {
         // A failure is logged and leaves the stored questions as they were.
-        k.a.b_2.d.a("Error during the update of form questions" + t.getMessage(), new Object[0]);
+        timber.log.Timber.d("Error during the update of form questions" + t.getMessage(), new Object[0]);
     }
 }

@@ -28,6 +28,6 @@ public class SkipLogicCallback implements Callback<SkipLogicDataResponse> {
 
     @Override
     public void onFailure(Call<SkipLogicDataResponse> call, Throwable t) {
-        k.a.b_2.d.b("Error during the update of skip logic ->" + t.getMessage(), new Object[0]);
+        timber.log.Timber.e("Error during the update of skip logic ->" + t.getMessage(), new Object[0]);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.local.dao.FilledFormAnswerDao;
 import com.briberio.datasolution.data.local.dao.FilledFormDao;
@@ -15,7 +15,10 @@ import com.briberio.datasolution.data.remote.ServiceGenerator;
 import com.briberio.datasolution.data.remote.response.UploadFileResponse;
 import com.briberio.datasolution.data.remote.response.UploadResponse;
 
-import j.b_2;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import java.io.IOException;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -51,11 +54,11 @@ public class FormRepository {
     }
 
     public LiveData<Boolean> sendFormData(FormSubmitRequest body, List<String> filledIds) {
-        q<Boolean> result = new q<>();
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
         // A new service is built on every call and replaces the one in apiService.
         apiService = ServiceGenerator.createService(APIResources.class);
-        b_2<UploadResponse> call = apiService.sendData(body);
-        call.a(new SendFormCallback(this, result, filledIds));
+        Call<UploadResponse> call = apiService.sendData(body);
+        call.enqueue(new SendFormCallback(this, result, filledIds));
         // This returns before the request finishes. The value arrives later through
         // SendFormCallback.
         return result;
@@ -68,13 +71,21 @@ public class FormRepository {
         filledFormDao.updateFilledFormSentStatus(id);
     }
 
-    public LiveData<String> uploadImage(MultipartBody.Part body) {
-        // Each upload gets its own result, so an observer sees only the file name from that
-        // request.
-        q<String> result = new q<>();
+    /**
+     * Uploads one file and waits for the answer, so it must not run on the main thread. Returns
+     * the name the server stored the file under, or null when the upload failed.
+     */
+    public String uploadImage(MultipartBody.Part body) {
         apiService  = ServiceGenerator.createService(APIResources.class);
-        b_2<UploadFileResponse> call = apiService.uploadImages(body);
-        call.a(new UploadFileCallback(this, result));
-        return result;
+        Call<UploadFileResponse> call = apiService.uploadImages(body);
+        try {
+            Response<UploadFileResponse> response = call.execute();
+            if (response.isSuccessful() && response.code() == 200) {
+                return response.body().getFilename();
+            }
+        } catch (IOException e) {
+            timber.log.Timber.e(e.getMessage());
+        }
+        return null;
     }
 }

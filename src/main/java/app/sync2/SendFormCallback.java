@@ -1,14 +1,14 @@
 package app.sync2;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import c.e.c.o;
+import com.google.gson.Gson;
 
 import com.briberio.datasolution.data.remote.response.UploadResponse;
 
-import j.E;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -16,43 +16,43 @@ import java.util.List;
  * Reports the upload outcome on result as true or false, and marks the forms the server accepted
  * as sent.
  */
-public class SendFormCallback implements d_2<UploadResponse> {
+public class SendFormCallback implements Callback<UploadResponse> {
 
     public final FormRepository repository;
-    public final q result;
+    public final MutableLiveData result;
     public final List filledIds;
 
-    public SendFormCallback(FormRepository repository, q result, List filledIds) {
+    public SendFormCallback(FormRepository repository, MutableLiveData result, List filledIds) {
         this.repository = repository;
         this.result = result;
         this.filledIds = filledIds;
     }
     @Override
-    public void onFailure(b_2<UploadResponse> call, Throwable t) {
-        result.b(false);
-        k.a.b_2.d.b(t.getMessage());
+    public void onFailure(Call<UploadResponse> call, Throwable t) {
+        result.postValue(false);
+        timber.log.Timber.e(t.getMessage());
     }
 
     @Override
-    public void a(b_2<UploadResponse> call, E<UploadResponse> response) {
-        if (response.b() && response.a() == 200) {
+    public void onResponse(Call<UploadResponse> call, Response<UploadResponse> response) {
+        if (response.isSuccessful() && response.code() == 200) {
             // result becomes true before the sent flags are written, so an observer can see
             // success while rows are still unsent.
-            result.b(true);
-            k.a.b_2.d.a(response.c().toString());
-            List<String> uploadedIds = response.b.getFilledIds();
-            k.a.b_2.d.a("The uploaded Id list are ->" + new o().a(uploadedIds));
+            result.postValue(true);
+            timber.log.Timber.d(response.raw().toString());
+            List<String> uploadedIds = response.body().getFilledIds();
+            timber.log.Timber.d("The uploaded Id list are ->" + new Gson().toJson(uploadedIds));
             // A form is marked sent only if the server returned its id and it was also in the list
             // sent. Each update is its own task on the repository's executor.
-            for (String id : response.b.getFilledIds()){
+            for (String id : response.body().getFilledIds()){
                 if (filledIds.contains(id)) {
                     repository.executor.execute(() -> repository.filledFormDao.updateFilledFormSentStatus(id));
                 }
             }
-            k.a.b_2.d.a("The upload is successful");
+            timber.log.Timber.d("The upload is successful");
         } else {
             // Any response other than HTTP 200 counts as failure, and no form is marked sent.
-            result.b(false);
+            result.postValue(false);
         }
 
     }

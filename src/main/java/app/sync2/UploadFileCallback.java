@@ -1,30 +1,30 @@
 package app.sync2;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.remote.response.UploadFileResponse;
 
-import j.E;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class UploadFileCallback implements d_2<UploadFileResponse> {
-    public final q result;
+public class UploadFileCallback implements Callback<UploadFileResponse> {
+    public final MutableLiveData result;
 
-    public UploadFileCallback(FormRepository repository, q result) {
+    public UploadFileCallback(FormRepository repository, MutableLiveData result) {
         this.result = result;
     }
     @Override
-    public void a(b_2<UploadFileResponse> call, E<UploadFileResponse> response) {
+    public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
         // Only HTTP 200 sets the file name on result. Any other response leaves result unchanged.
-        if (response.b() && response.a() == 200) {
-            result.b(response.b.getFilename());
+        if (response.isSuccessful() && response.code() == 200) {
+            result.postValue(response.body().getFilename());
         }
     }
 
     @Override
-    public void onFailure(b_2<UploadFileResponse> call, Throwable t) {
+    public void onFailure(Call<UploadFileResponse> call, Throwable t) {
         // A failed call never sets result.
-        k.a.b_2.d.b(t.getMessage());
+        timber.log.Timber.e(t.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.datasolution.data.local.dao.FilledFormAnswerDao;
 import com.briberio.datasolution.data.local.dao.FilledFormDao;
@@ -24,8 +24,8 @@ public class FilledFormRepository {
     public static FilledFormRepository instance;
 
     public FilledFormRepository(Context context) {
-        new q<>();
-        new q<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         database = DataSolutionDatabase.getDatabase(context);
         filledFormDao = database.filledFormDao();
         filledFormAnswerDao = database.filledFormAnswerDao();

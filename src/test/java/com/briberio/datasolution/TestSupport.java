@@ -2,12 +2,24 @@ package com.briberio.datasolution;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import com.briberio.datasolution.data.local.database.DataSolutionDatabase;
 
+import com.briberio.datasolution.features.splashscreen.SplashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +68,58 @@ public final class TestSupport {
         if (DataSolutionDatabase.INSTANCE != null) {
             DataSolutionDatabase.INSTANCE.close();
             DataSolutionDatabase.INSTANCE = null;
+        }
+    }
+
+    /**
+     * Starts the app as the launcher does (SplashActivity), lets the main looper run past the
+     * splash delay and follows every activity that gets started. Returns the one reached last.
+     */
+    public static Activity launch() {
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return follow(current);
+    }
+
+    /** Starts, one after the other, the activities that the given one started; returns the last. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity current) {
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue; // a system screen, such as the permission request
+            }
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>)
+                        Class.forName(next.getComponent().getClassName());
+                current = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return current;
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f_2;
-import b.m.a.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.databinding2.HistoryBaseBinding;
 import app.history.HistoryAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows saved history entries in a list.
  */
-public class HistoryFragment extends h_2 {
+public class HistoryFragment extends Fragment {
 
     public HistoryBaseBinding binding;
     public List<HistoryModel> historyItems = new ArrayList<>();
@@ -34,30 +34,30 @@ public class HistoryFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_history, container, false);
-        g(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
+        setHasOptionsMenu(true);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.main_menu, menu);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // History is read once here, so entries added later appear only when this runs again.
         historyItems = HistoryModel.getAllHistory();
         // The adapter keeps this list reference, so reassigning historyItems afterwards would not
         // change what it shows.
-        adapter = new HistoryAdapter(g(), historyItems);
+        adapter = new HistoryAdapter(getActivity(), historyItems);
         binding.historyRecyclerView.setAdapter(adapter);
     }
 }

@@ -7,10 +7,10 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.f_2;
-import b.m.a.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
-import a.a.a.b.c_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.DashboardBinding;
 import app.dashboard.DashboardViewModel;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Dashboard showing the logged-in user's details and several form counts.
  */
-public class HomeFragment extends h_2 {
+public class HomeFragment extends Fragment {
 
     public DashboardViewModel viewModel;
 
@@ -31,57 +31,57 @@ public class HomeFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g(true);
+        setHasOptionsMenu(true);
 
         // The binding is held only in this local variable, which the observers below capture.
         // Nothing outside a() can reach it.
-        DashboardBinding dashBinding = f_2.a(inflater, R.layout.view_dashboard, container, false);
-        viewModel = c_2.a(this).a(DashboardViewModel.class);
+        DashboardBinding dashBinding = DataBindingUtil.inflate(inflater, R.layout.view_dashboard, container, false);
+        viewModel = ViewModelProviders.of(this).get(DashboardViewModel.class);
 
         // Every observer here skips null values, leaving the last bound value on screen.
-        viewModel.getEmployeeDetails().a(this, loginUserInfoResponse -> {
+        viewModel.getEmployeeDetails().observe(this, loginUserInfoResponse -> {
             if (loginUserInfoResponse != null) {
                 dashBinding.setUserInfo(loginUserInfoResponse);
             }
         });
 
-        viewModel.getTotalFormsCount().a(this, integer -> {
+        viewModel.getTotalFormsCount().observe(this, integer -> {
             if (integer != null) {
                 dashBinding.setSavedCount(integer);
             }
         });
 
-        viewModel.getTotalFilledFormsCount().a(this, integer -> {
+        viewModel.getTotalFilledFormsCount().observe(this, integer -> {
             if (integer != null) {
                 dashBinding.setTotalCount(integer);
             }
         });
 
-        viewModel.getTotalSentFormsCount().a(this, integer -> {
+        viewModel.getTotalSentFormsCount().observe(this, integer -> {
             if (integer != null) {
                 dashBinding.setSentCount(integer);
             }
         });
 
-        viewModel.getTotalSubmitFormsCount().a(this, integer -> {
+        viewModel.getTotalSubmitFormsCount().observe(this, integer -> {
             if (integer != null) {
                 dashBinding.setFilledCount(integer);
             }
         });
 
-        viewModel.getTotalSavedFormsCount().a(this, integer -> {
+        viewModel.getTotalSavedFormsCount().observe(this, integer -> {
             if (integer != null) {
                 dashBinding.setSubmitCount(integer);
             }
         });
 
-        return dashBinding.k;
+        return dashBinding.getRoot();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.main_menu, menu);
     }

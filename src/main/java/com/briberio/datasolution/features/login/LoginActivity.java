@@ -8,15 +8,15 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import b.b.a.m;
-import b.l.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import a.a.a.b.c_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.LoginBaseBinding;
 import app.data.LoginTextWatcher;
 import app.data.LoginViewModel;
-import app.core.main.utils.ConnectivityObserver;
+import app.shared.core.network.ConnectivityObserver;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.briberio.datasolution.R;
@@ -28,7 +28,7 @@ import com.briberio.datasolution.features.dashboard.DashboardActivity;
  * Login screen that checks the network, validates input and, on success, records the login status
  * and opens the dashboard.
  */
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginBaseBinding binding;
     public Snackbar snackbar;
@@ -42,21 +42,21 @@ public class LoginActivity extends m {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        binding = f_2.a(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         LoginModel model = new LoginModel();
         binding.setModel(model);
 
-        viewModel = c_2.a(this)
-                .a(LoginViewModel.class);
+        viewModel = ViewModelProviders.of(this)
+                .get(LoginViewModel.class);
 
         connectivityObserver = new ConnectivityObserver(this);
         // Only connection types 1 and 2 count as online. Any other type, or no connection,
         // disables the login button and shows an indefinite snackbar.
-        connectivityObserver.a(this, connectionModel -> {
+        connectivityObserver.observe(this, connectionModel -> {
             if (!connectionModel.isConnected || (connectionModel.type != 1 &&
                     connectionModel.type != 2)) {
-                snackbar = Snackbar.a(binding.rootLayout, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
-                snackbar.g();
+                snackbar = Snackbar.make(binding.rootLayout, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
+                snackbar.show();
                 binding.loginButton.setEnabled(false);
             } else {
                 binding.loginButton.setEnabled(true);
@@ -64,7 +64,7 @@ public class LoginActivity extends m {
                 // dismissed here.
                 if (snackbar != null)
                     // dismiss the snackbar
-                    snackbar.a(3);
+                    snackbar.dismiss();
             }
         });
 
@@ -105,7 +105,7 @@ public class LoginActivity extends m {
             }
 
             if (isOk) {
-                viewModel.login(model).a(this, aBoolean -> {
+                viewModel.login(model).observe(this, aBoolean -> {
                     // A null result is ignored, and only a non-null one hides the progress
                     // indicator.
                     if (aBoolean != null) {

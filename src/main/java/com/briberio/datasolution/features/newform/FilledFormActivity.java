@@ -25,23 +25,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProviders;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.y.O;
 
-import c.b.a.c.b.r;
-import c.b.a.c_2;
-import c.b.a.g.f_2;
-import c.b.a.k_2;
-import c.e.c.o;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
 import app.form.FilledFormTabListener;
 import app.form.SpinnerItemSelectedListener;
 import app.form.FilledFormCaptureListener;
 import app.form.FilledFormAnswer;
 import app.form.FormViewModel;
-import app.forms.core.widget.CheckBoxHolder;
-import app.forms.core.widget.DateFocusListener;
-import app.forms.core.widget.event.LocationEvent;
+import app.collect.core.utility.CheckBoxGroup;
+import app.collect.core.utility.RequiredFocusListener;
+import app.collect.core.utility.events.LocationEvent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.briberio.datasolution.R;
@@ -53,8 +54,8 @@ import com.briberio.datasolution.data.remote.response.SkipLogicModel;
 import com.briberio.datasolution.features.dashboard.DashboardActivity;
 import com.briberio.datasolution.utility.LocationRetrieveService;
 
-import i.a.a.d_2;
-import i.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * group set reuses the base question ids with the set number appended, so "q5" in set 2 becomes
  * "q52". Every map below uses these suffixed ids.
  */
-public class FilledFormActivity extends m {
+public class FilledFormActivity extends AppCompatActivity {
 
     public String pendingPhotoId = null;
 
@@ -115,7 +116,7 @@ public class FilledFormActivity extends m {
     public Map<String, Spinner> spinners;
     public Map<String, CheckBox> checkBoxes;
     public Map<String, TextView> questionViews;
-    public Map<String, CheckBoxHolder> checkBoxContainers;
+    public Map<String, CheckBoxGroup> checkBoxContainers;
     public Map<String, String> fieldTypes;
     public Map<String, ImageView> imageViews;
     public File photoFile;
@@ -141,19 +142,19 @@ public class FilledFormActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filled_form);
-        k().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The activity needs a FilledFormModel in the "filled_form" extra; every later step reads
         // form ids from it.
         filledForm = (FilledFormModel) getIntent().getSerializableExtra("filled_form");
         formId = filledForm.getFormId();
-        b_2.d.a("%s",formId);
+        Timber.d("%s",formId);
         formName = filledForm.getFormName();
         filledFormId = filledForm.getId();
         isSubmitted = filledForm.isSubmit();
         setTitle(formName);
         questionLayouts = new HashMap<>();
-        viewModel = a.a.a.b.c_2.a(this).a(FormViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FormViewModel.class);
         tabLayout = findViewById(R.id.tabs);
         container = findViewById(R.id.container);
         groupLayouts = new HashMap<>();
@@ -180,7 +181,7 @@ public class FilledFormActivity extends m {
             groupLayout.setVisibility(View.GONE);
             container.addView(groupLayout);
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.a(questionGroups.get(i).getGroup());
+            tab.setText(questionGroups.get(i).getGroup());
             tabLayout.addTab(tab,i);
         }
         // This guard keeps a form with no groups from failing on get(0).
@@ -190,8 +191,8 @@ public class FilledFormActivity extends m {
         formQuestions = new ArrayList<>();
         answers = new ArrayList<>();
 
-        List<GroupAddModel> groupAdds = viewModel.getGroupAdds(formId,filledFormId);
-        b_2.d.a("The group Add models are ->" + new o().a(groupAdds));
+        List<GroupAddModel> groupAdds = viewModel.getGroupAddDetails(formId,filledFormId);
+        Timber.d("The group Add models are ->" + new Gson().toJson(groupAdds));
         saveButton = findViewById(R.id.btn_save);
         addButton = findViewById(R.id.btn_add);
         // The add button starts hidden on every open.
@@ -224,7 +225,7 @@ public class FilledFormActivity extends m {
             int counter = 0;
             // The set counter is persisted per form, filled form and group. The first add stores
             // 1, and later adds increment it, so a stored 2 makes this set number 3.
-            GroupAddModel groupAdd = viewModel.getGroupAdd(formId,filledFormId,selectedGroup);
+            GroupAddModel groupAdd = viewModel.getGroupAddData(formId,filledFormId,selectedGroup);
             if (groupAdd == null){
                 GroupAddModel newGroupAdd = new GroupAddModel();
                 counter = 1;
@@ -232,19 +233,19 @@ public class FilledFormActivity extends m {
                 newGroupAdd.setFilledFormId(filledFormId);
                 newGroupAdd.setGroupName(selectedGroup);
                 newGroupAdd.setFormId(formId);
-                b_2.d.a("Insert group add first -> " + new o().a(newGroupAdd));
-                viewModel.insertGroupAdd(newGroupAdd);
+                Timber.d("Insert group add first -> " + new Gson().toJson(newGroupAdd));
+                viewModel.updateGroupAdd(newGroupAdd);
             }else {
                  counter = groupAdd.getCounter();
                 groupAdd.setCounter(counter + 1);
                 counter = groupAdd.getCounter();
-                b_2.d.a("Update group add model data is ->" + new o().a(groupAdd));
+                Timber.d("Update group add model data is ->" + new Gson().toJson(groupAdd));
                 viewModel.updateGroupAdd(groupAdd);
             }
-            List<FormQuestionModel> groupQuestions = viewModel.getGroupQuestions(formId,selectedGroup);
+            List<FormQuestionModel> groupQuestions = viewModel.getQuestionsByGroupName(formId,selectedGroup);
             for (FormQuestionModel question : groupQuestions){
-                b_2.d.a("onCreate: added group question list -> %s",new o().a(question));
-                b_2.d.a("onCreate: skiplogic list --->> " + new o().a(skipLogics));
+                Timber.d("onCreate: added group question list -> %s",new Gson().toJson(question));
+                Timber.d("onCreate: skiplogic list --->> " + new Gson().toJson(skipLogics));
                 // Each rule whose check question is in this group is cloned with the counter
                 // suffix, so the copy governs only the new set. The match uses the base id,
                 // because the ids have not been rewritten yet.
@@ -267,14 +268,14 @@ public class FilledFormActivity extends m {
                 // base id.
                 question.setId(question.getId() + counter);
             }
-            b_2.d.a("The counter now is -> " + counter);
+            Timber.d("The counter now is -> " + counter);
             // The new set gets no saved answers. Its questions are not added to formQuestions, and
             // collectAnswers reaches them through the stored GroupAddModel counters.
             renderFields(groupQuestions,null);
         });
 
 
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
 
         calendar = Calendar.getInstance();
         // startDate marks when the form was opened and is the base of the duration in
@@ -302,7 +303,7 @@ public class FilledFormActivity extends m {
                 Toast.makeText(this, "Please fill all the required fields", Toast.LENGTH_SHORT).show();
             }
         });
-        List<FormQuestionModel> formQuestionList = viewModel.getFormQuestions(formId);
+        List<FormQuestionModel> formQuestionList = viewModel.getQuestionsByFormId(formId);
         formQuestions.addAll(formQuestionList);
         // adding fields for the group sets added earlier
         for (GroupAddModel addOnQuestion : groupAdds){
@@ -311,7 +312,7 @@ public class FilledFormActivity extends m {
             // answers and visible ids match the views.
             for (int j = 1;j<=addOnQuestion.getCounter();j++){
                 int counter = addOnQuestion.getCounter();
-                List<FormQuestionModel> newSetQuestions = viewModel.getGroupQuestions(formId,addOnQuestion.getGroupName());
+                List<FormQuestionModel> newSetQuestions = viewModel.getQuestionsByGroupName(formId,addOnQuestion.getGroupName());
                 for (FormQuestionModel cloneSetQuestion : newSetQuestions){
                     cloneSetQuestion.setSid(cloneSetQuestion.getSid() + j+100);
                     cloneSetQuestion.setId(cloneSetQuestion.getId() + j);
@@ -321,38 +322,38 @@ public class FilledFormActivity extends m {
                         }
                     }
                 }
-                b_2.d.a("The new form question list are -> " + new o().a(newSetQuestions));
+                Timber.d("The new form question list are -> " + new Gson().toJson(newSetQuestions));
                 formQuestions.addAll(newSetQuestions);
-                b_2.d.a("Form question list of isAdd are ->" + new o().a(formQuestions));
+                Timber.d("Form question list of isAdd are ->" + new Gson().toJson(formQuestions));
             }
 
         }
 
 
 
-        b_2.d.a(new o().a(formQuestions));
+        Timber.d(new Gson().toJson(formQuestions));
         // Get Answers using the filled form id
-        answers = viewModel.getAnswers(filledFormId);
-        Log.d("FilledFormActivity", "setup: filled from ans list --->> " + new o().a(answers));
+        answers = viewModel.getFilledFormAnswers(filledFormId);
+        Log.d("FilledFormActivity", "setup: filled from ans list --->> " + new Gson().toJson(answers));
         renderFields(formQuestions,answers);
         // These lists are replaced whenever the observers deliver data. Until then they are the
         // empty lists created above.
-        viewModel.getSkipLogics(formId).a(this, skipLogicList -> {
-            b_2.d.a("The skip logic data are->" + new o().a(skipLogicList));
+        viewModel.getSkipLogics(formId).observe(this, skipLogicList -> {
+            Timber.d("The skip logic data are->" + new Gson().toJson(skipLogicList));
             skipLogics = skipLogicList;
         });
-        viewModel.getShowOrHideQuestionIds(formId).a(this, showOrHideIds -> {
+        viewModel.getSkipHideQuestionIds(formId).observe(this, showOrHideIds -> {
             hideQuestionIds = showOrHideIds;
         });
 
-        viewModel.getCheckQuestionIds(formId).a(this, checkIds -> {
+        viewModel.getSkipCheckQuestionIds(formId).observe(this, checkIds -> {
             checkQuestionIds = checkIds;
         });
-        viewModel.getCheckValues(formId).a(this, values -> {
+        viewModel.getSkipCheckValues(formId).observe(this, values -> {
             checkValues = values;
         });
 
-        tabLayout.a(new FilledFormTabListener(this));
+        tabLayout.addOnTabSelectedListener(new FilledFormTabListener(this));
 
 
     }
@@ -360,7 +361,7 @@ public class FilledFormActivity extends m {
 
     // render fields for the given questions and their saved answers
     public final void renderFields(List<FormQuestionModel> formQuestions, List<FilledFormAnswer> answers){
-         b_2.d.a("The new group questions ->" + new o().a(formQuestions));
+         Timber.d("The new group questions ->" + new Gson().toJson(formQuestions));
         for (int i = 0; i < formQuestions.size(); i++) {
              FilledFormAnswer answer = null;
             if (answers != null) {
@@ -371,7 +372,7 @@ public class FilledFormActivity extends m {
                     }
                 }
             }
-            b_2.d.a("Filled form answer -> " + new o().a(answer));
+            Timber.d("Filled form answer -> " + new Gson().toJson(answer));
             switch (formQuestions.get(i).getType().toLowerCase()){
                 case "text":
                 case "textarea":
@@ -414,7 +415,7 @@ public class FilledFormActivity extends m {
     public final void addGroupSkipLogic(SkipLogicModel model,int counter){
         SkipLogicModel cloneSkipLogic = new SkipLogicModel();
         cloneSkipLogic.setId(0);
-        b_2.d.a("addNewGroupSkipLogic: skiplogic model -> %s",new o().a(model));
+        Timber.d("addNewGroupSkipLogic: skiplogic model -> %s",new Gson().toJson(model));
         cloneSkipLogic.setShowOrHideQuestion(model.getShowOrHideQuestion());
         cloneSkipLogic.setCheckCondition(model.getCheckCondition());
         cloneSkipLogic.setFormId(model.getFormId());
@@ -424,7 +425,7 @@ public class FilledFormActivity extends m {
         skipLogics.add(cloneSkipLogic);
         hideQuestionIds.add(cloneSkipLogic.getShowOrHideQuestionId());
         checkQuestionIds.add(cloneSkipLogic.getCheckQuestionId());
-        b_2.d.a("addNewGroupSkipLogic: skiplogic list-->> %s",new o().a(skipLogics));
+        Timber.d("addNewGroupSkipLogic: skiplogic list-->> %s",new Gson().toJson(skipLogics));
     }
     // clear the answer if the question is hidden because of skip logic
     public final void resetAnswer(String questionId) {
@@ -448,7 +449,7 @@ public class FilledFormActivity extends m {
                 spinner.setSelection(0);
             }
         } else if (type.equalsIgnoreCase("checkbox")) {
-            CheckBoxHolder checkBoxHolder = checkBoxContainers.get(questionId);
+            CheckBoxGroup checkBoxHolder = checkBoxContainers.get(questionId);
             List<CheckBox> checkBoxes = null;
             if (checkBoxHolder != null) {
                 checkBoxes = checkBoxHolder.checkBoxes;
@@ -465,7 +466,7 @@ public class FilledFormActivity extends m {
     public final void collectRadioAnswer(FormQuestionModel model, FilledFormAnswer answer){
         String formQuestionId = model.getId();
         RadioGroup rg = radioGroups.get(formQuestionId);
-        b_2.d.a("getRadioAnswer: form question Id--->> %s",formQuestionId);
+        Timber.d("getRadioAnswer: form question Id--->> %s",formQuestionId);
         int checkedId = 0;
         RadioButton radioButton = null;
         if (rg != null) {
@@ -483,20 +484,20 @@ public class FilledFormActivity extends m {
         // A new answer gets id 0. A matched saved answer is updated in place.
         if (answer == null) {
             answer = new FilledFormAnswer();
-            answer.id = 0;
+            answer.uuid = 0;
         }
-        answer.filledFormId = filledFormId;
+        answer.filledId = filledFormId;
         answer.formId = formId;
         answer.groupId = model.getGroupID();
         answer.questionId = model.getId();
-        answer.type = model.getType();
+        answer.questionType = model.getType();
         if (value != null) {
             int index = choices.indexOf(value);
-            answer.value = String.valueOf(index);
-            b_2.d.a("getRadioAnswer: radioANS index -->> %s",index);
+            answer.answer = String.valueOf(index);
+            Timber.d("getRadioAnswer: radioANS index -->> %s",index);
         }
 
-        String ansValue = answer.value;
+        String ansValue = answer.answer;
         TextView questionView = questionViews.get(formQuestionId);
         // Only isRequired == 1 makes a field mandatory. An empty result turns the label red, shows
         // the error and clears allRequiredFilled. Every other case clears the mark.
@@ -519,7 +520,7 @@ public class FilledFormActivity extends m {
     //get spinner answer
     public final void collectSpinnerAnswer(FormQuestionModel model,FilledFormAnswer answer){
         String formQuestionId = model.getId();
-        b_2.d.a("getSpinnerAnswer: form question Id--->> %s",formQuestionId);
+        Timber.d("getSpinnerAnswer: form question Id--->> %s",formQuestionId);
         String value = null;
         List<String> choices = new ArrayList<>();
         choices = model.getOptions();
@@ -530,22 +531,22 @@ public class FilledFormActivity extends m {
         Integer index = choices.indexOf(value);
         if (answer == null) {
             answer = new FilledFormAnswer();
-            answer.id = 0;
+            answer.uuid = 0;
         }
-        answer.filledFormId = filledFormId;
+        answer.filledId = filledFormId;
         answer.formId = formId;
         answer.groupId = model.getGroupID();
         answer.questionId = model.getId();
-        answer.type = model.getType();
+        answer.questionType = model.getType();
         if (index != -1) {
-            b_2.d.a("getSpinnerAnswer: selected Item --->>> %s",value);
-            b_2.d.a("getSpinnerAnswer: spinner Index --->>> %s",index);
-            answer.value = index + "";
+            Timber.d("getSpinnerAnswer: selected Item --->>> %s",value);
+            Timber.d("getSpinnerAnswer: spinner Index --->>> %s",index);
+            answer.answer = index + "";
 
         }
         TextView questionView = questionViews.get(formQuestionId);
         if (model.getIsRequired() == 1){
-            String ansValue = answer.value;
+            String ansValue = answer.answer;
             if (ansValue == null || ansValue.isEmpty()){
                 allRequiredFilled = false;
                 questionView.setTextColor(getResources().getColor(R.color.colorRed));
@@ -567,30 +568,30 @@ public class FilledFormActivity extends m {
     public final void collectCheckBoxAnswer(FormQuestionModel model,FilledFormAnswer answer){
 
         String formQuestionId = model.getId();
-        b_2.d.a("getCheckBoxAnswer: form question Id--->> %s",formQuestionId);
+        Timber.d("getCheckBoxAnswer: form question Id--->> %s",formQuestionId);
         List<String> options = new ArrayList<>();
         options = model.getOptions();
         if (answer == null) {
             answer = new FilledFormAnswer();
-            answer.id = 0;
+            answer.uuid = 0;
         }
-        answer.filledFormId = filledFormId;
+        answer.filledId = filledFormId;
         answer.formId = formId;
         answer.groupId = model.getGroupID();
         answer.questionId = model.getId();
-        answer.type = model.getType();
+        answer.questionType = model.getType();
         List<Integer> ANSarray = new ArrayList<>();
         for (int i = 0; i < options.size(); i++) {
             CheckBox checkBox = checkBoxes.get(formQuestionId + "_" + i);
             if (checkBox.isChecked()) {
                 ANSarray.add(i);
-                b_2.d.a("getCheckBoxAnswer: checked Answer --->> %s",checkBox.getText().toString());
+                Timber.d("getCheckBoxAnswer: checked Answer --->> %s",checkBox.getText().toString());
             }
         }
-        answer.selectedOptions = ANSarray;
+        answer.answerArray = ANSarray;
         TextView questionView = questionViews.get(formQuestionId);
         if (model.getIsRequired() == 1){
-            List<Integer> answerArray = answer.selectedOptions;
+            List<Integer> answerArray = answer.answerArray;
             if (answerArray == null || answerArray.isEmpty()){
                 allRequiredFilled = false;
                 questionView.setError("Required!!!");
@@ -611,24 +612,24 @@ public class FilledFormActivity extends m {
     public final void collectEditTextAnswer(FormQuestionModel model,FilledFormAnswer answer){
         String textValue = null;
         String formQuestionId = model.getId();
-        b_2.d.a("getEditTextAnswer: form question Id--->> %s",formQuestionId);
+        Timber.d("getEditTextAnswer: form question Id--->> %s",formQuestionId);
         EditText editText = editTexts.get(formQuestionId);
         if (answer == null){
             answer = new FilledFormAnswer();
-            answer.id = 0;
+            answer.uuid = 0;
         }
-        answer.filledFormId = filledFormId;
+        answer.filledId = filledFormId;
         answer.formId = formId;
         answer.groupId = model.getGroupID();
         answer.questionId = model.getId();
-        answer.type = model.getType();
+        answer.questionType = model.getType();
         if (editText != null) {
             textValue = editText.getText().toString();
         }
-        answer.value = textValue;
+        answer.answer = textValue;
         TextView questionView = questionViews.get(formQuestionId);
         if (model.getIsRequired() == 1){
-            String ansValue = answer.value;
+            String ansValue = answer.answer;
             if (ansValue == null || ansValue.isEmpty()){
                 questionView.setError("Required!!!");
                 questionView.setTextColor(getResources().getColor(R.color.colorRed));
@@ -678,15 +679,15 @@ public class FilledFormActivity extends m {
                 collectSpinnerAnswer(formQuestions.get(i),answer);
             }
         }
-        List<GroupAddModel> newGroupAdds = viewModel.getGroupAdds(formId,filledFormId);
+        List<GroupAddModel> newGroupAdds = viewModel.getGroupAddDetails(formId,filledFormId);
         // Set ids are rebuilt exactly as at render time, so these lookups find the rows and inputs
         // created for each set.
         for (GroupAddModel isAddQuestion : newGroupAdds){
             for (int i = 1;i <= isAddQuestion.getCounter();i++){
-                List<FormQuestionModel> newSetQuestions = viewModel.getGroupQuestions(formId,isAddQuestion.getGroupName());
+                List<FormQuestionModel> newSetQuestions = viewModel.getQuestionsByGroupName(formId,isAddQuestion.getGroupName());
                 for (FormQuestionModel setQuestion : newSetQuestions){
                     setQuestion.setId(setQuestion.getId() + i);
-                    b_2.d.a("New set Id is ->" + setQuestion.getId());
+                    Timber.d("New set Id is ->" + setQuestion.getId());
                     // manage visible questions here
                     LinearLayout questionLayout = questionLayouts.get(setQuestion.getId());
                     if (questionLayout != null && questionLayout.getVisibility() == View.VISIBLE) {
@@ -695,7 +696,7 @@ public class FilledFormActivity extends m {
                     // Answers for repeated sets always start from a new object carrying the set
                     // number. No saved answer is looked up for them.
                     FilledFormAnswer castAns = new FilledFormAnswer();
-                    castAns.setNumber = i;
+                    castAns.sortOrder = i;
                     String type = setQuestion.getType();
                     if (type.equalsIgnoreCase("text") || type.equalsIgnoreCase("number")
                             || type.equalsIgnoreCase("decimal") || type.equalsIgnoreCase("date")
@@ -716,9 +717,9 @@ public class FilledFormActivity extends m {
         }
         // Nothing is written when no answer was collected.
         if (!answers.isEmpty()) {
-            viewModel.saveAnswers(answers);
+            viewModel.saveFilledFormAnswers(answers);
         }
-        b_2.d.a("saveAnswer: FilledForm answer --->>> %s",answers.toString());
+        Timber.d("saveAnswer: FilledForm answer --->>> %s",answers.toString());
 
     }
 
@@ -728,17 +729,17 @@ public class FilledFormActivity extends m {
         if (requestCode == qrRequestCode) {
             Toast toast;
             if (resultCode == RESULT_OK) {
-                c.e.a.a.n.a.a_2 barcode = (c.e.a.a.n.a.a_2) data.getParcelableExtra("barcode");
-                b_2.d.a("%s",barcode.c);
+                com.google.android.gms.vision.barcode.Barcode barcode = (com.google.android.gms.vision.barcode.Barcode) data.getParcelableExtra("barcode");
+                Timber.d("%s",barcode.displayValue);
                 // The scanner has to return the target field id as "qqid"; the launch side sends
                 // it as "scanID".
                 String srcID = data.getStringExtra("qqid");
-                b_2.d.a(srcID);
+                Timber.d(srcID);
                 EditText qrEditText = editTexts.get(srcID);
-                b_2.d.a("%s",qrEditText);
-                qrEditText.setText(barcode.c);
+                Timber.d("%s",qrEditText);
+                qrEditText.setText(barcode.displayValue);
                 toast = Toast.makeText(getApplicationContext(),
-                        "" + barcode.c, Toast.LENGTH_SHORT);
+                        "" + barcode.displayValue, Toast.LENGTH_SHORT);
             } else {
                 toast = Toast.makeText(getApplicationContext(),
                         "No code found...", Toast.LENGTH_SHORT);
@@ -751,17 +752,17 @@ public class FilledFormActivity extends m {
             String signId = data.getStringExtra("SIGNATURE_ID");
             byte[] byteArray = data.getByteArrayExtra("SIGN_IMAGE");
             String signName = data.getStringExtra("SIGN_NAME");
-            b_2.a("SIGN_NAME##").a(signName);
-            b_2.a("SIGN_ID##").a("sign Id-->>%s",signId);
+            Timber.tag("SIGN_NAME##").d(signName);
+            Timber.tag("SIGN_ID##").d("sign Id-->>%s",signId);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             EditText editText = editTexts.get(signId);
             if (editText != null){
                 editText.setText(signName);
             }
             ImageView signView = imageViews.get(signId);
-            f_2 options = new f_2().a(r.a).a(true);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             if (signView != null){
-                c_2.c(getApplicationContext()).a(decodedByte).a(options).a(signView);
+                Glide.with(getApplicationContext()).load(decodedByte).apply(options).into(signView);
             }
         }
         // The camera wrote straight into photoFile through EXTRA_OUTPUT. The file name and the
@@ -799,7 +800,7 @@ public class FilledFormActivity extends m {
                 resetAnswer(qId);
             }
         }
-        b_2.d.a("hideVisibleQuestion: visiblequestion list --->>%s",visibleQuestionId);
+        Timber.d("hideVisibleQuestion: visiblequestion list --->>%s",visibleQuestionId);
         hideFieldList(visibleQuestionId);
     }
 
@@ -812,9 +813,9 @@ public class FilledFormActivity extends m {
         String formQuestionId = question.getId();
         LinearLayout layout = groupLayouts.get(question.getGroupID());
         if (layout == null){
-            b_2.d.a("Layout is null....");
+            Timber.d("Layout is null....");
         }else{
-            b_2.d.a("Layout is present....");
+            Timber.d("Layout is present....");
         }
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
         // View ids come from the render position plus fixed offsets. For i = 3, the row and label
@@ -833,8 +834,8 @@ public class FilledFormActivity extends m {
         int etId = i+editTextIdOffset;
         editText.setId(etId);
         editText.setFocusable(!isSubmitted);
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
         linearLayout.addView(textView);
         linearLayout.addView(editText);
@@ -869,7 +870,7 @@ public class FilledFormActivity extends m {
                 }
             }
         }
-        b_2.d.a("hideFieldList:  hideQuestionId list  -->>> %s",hideQuestionIds);
+        Timber.d("hideFieldList:  hideQuestionId list  -->>> %s",hideQuestionIds);
     }
 
 
@@ -880,7 +881,7 @@ public class FilledFormActivity extends m {
         String formQuestionId = question.getId();
         LinearLayout layout = groupLayouts.get(question.getGroupID());
         if (layout == null){
-            b_2.d.a("Layout is null....");
+            Timber.d("Layout is null....");
         }
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout,null);
         linearLayout.setId(i+layoutIdOffset);
@@ -897,8 +898,8 @@ public class FilledFormActivity extends m {
         int etId = i+editTextIdOffset;
         editText.setId(etId);
         editText.setFocusable(!isSubmitted);
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
         linearLayout.addView(textView);
         linearLayout.addView(editText);
@@ -938,8 +939,8 @@ public class FilledFormActivity extends m {
         EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_editnum,null);
         int etId = i+editTextIdOffset;
         editText.setId(etId);
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
         editText.setFocusable(!isSubmitted);
         linearLayout.addView(textView);
@@ -985,17 +986,17 @@ public class FilledFormActivity extends m {
         RadioButton[] radioButtonArray = new RadioButton[choices.size()];
         String answerText = "";
         if (answer != null) {
-            answerText = answer.value;
+            answerText = answer.answer;
         }
         for (int j = 0; j < choices.size(); j++) {
             RadioButton rb = new RadioButton(this);
             radioButtonArray[j] = rb;
             rb.setText(choices.get(j));
             rb.setClickable(!isSubmitted);
-            if (answer != null && answer.value != null) {
-                b_2.d.a("getRadioButtonField: answer--->>> %s",answerText);
+            if (answer != null && answer.answer != null) {
+                Timber.d("getRadioButtonField: answer--->>> %s",answerText);
                 int index = Integer.parseInt(answerText);
-                b_2.d.a("getRadioButtonField: %s",index == j);
+                Timber.d("getRadioButtonField: %s",index == j);
                 if (index == j) {
                     radioButtonArray[j].setChecked(true);
                 }
@@ -1015,8 +1016,8 @@ public class FilledFormActivity extends m {
             if (radioButton != null) { // no button is found when the group is cleared
                 selectedRadio = radioButton.getText().toString();
             }
-            b_2.d.a("The checked radio value is ->%s",selectedRadio);
-            b_2.d.a("The checked radio value is ->%s",checkQuestionIds);
+            Timber.d("The checked radio value is ->%s",selectedRadio);
+            Timber.d("The checked radio value is ->%s",checkQuestionIds);
             if (checkQuestionIds.contains(field.getId())){
                 for (SkipLogicModel skiplogic : skipLogics){
                     if (skiplogic.getCheckQuestionId().equals(formQuestionId)) {
@@ -1067,8 +1068,8 @@ public class FilledFormActivity extends m {
         EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
         int etId = i+editTextIdOffset;
         editText.setId(etId);
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
 
         // add button
@@ -1087,14 +1088,14 @@ public class FilledFormActivity extends m {
             EditText dateText = editTexts.get(formQuestionId);
             dateText.getText().clear();
             dateText.setText(format.format(calendar.getTime()));
-            b_2.a("SELECTED_DATE**").a(format.format(calendar.getTime()));
+            Timber.tag("SELECTED_DATE**").d(format.format(calendar.getTime()));
         };
         // The shared calendar means every date picker opens on the last date picked in any date
         // field.
         button.setOnClickListener(v -> new DatePickerDialog(this, listener, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)).show());
-        editText.setOnFocusChangeListener(new DateFocusListener(field.getIsRequired(),editText, textView));
+        editText.setOnFocusChangeListener(new RequiredFocusListener(field.getIsRequired(),editText, textView));
         button.setEnabled(!isSubmitted);
 
         linearLayout.addView(textView);
@@ -1143,9 +1144,9 @@ public class FilledFormActivity extends m {
         spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this,spinner,field,formQuestionId));
 
 
-        if (answer != null && answer.value != null && !answer.value.isEmpty()){
-            b_2.d.a("getDropdownField: answer--->>> %s",answer.value);
-            int ansSelection = Integer.parseInt(answer.value);
+        if (answer != null && answer.answer != null && !answer.answer.isEmpty()){
+            Timber.d("getDropdownField: answer--->>> %s",answer.answer);
+            int ansSelection = Integer.parseInt(answer.answer);
             spinner.setSelection(ansSelection);
         }
         spinner.setClickable(!isSubmitted);
@@ -1181,7 +1182,7 @@ public class FilledFormActivity extends m {
         int tvId = i+textViewIdOffset;
         textView.setId(tvId);
         linearLayout.addView(textView);
-        CheckBoxHolder checkHolder = new CheckBoxHolder();
+        CheckBoxGroup checkHolder = new CheckBoxGroup();
         List<String> choices = new ArrayList<>();
         choices = question.getOptions();
         CheckBox[] checkboxArray = new CheckBox[choices.size()];
@@ -1194,16 +1195,16 @@ public class FilledFormActivity extends m {
             checkboxArray[j].setClickable(!isSubmitted);
             // Checked state is restored before the listener is attached, so reopening a form does
             // not run skip logic.
-            if (answer != null && answer.selectedOptions != null){
-                List<Integer> answerArray = answer.selectedOptions;
-                b_2.d.a("getCheckboxField: answer--->>> %s",answerArray);
-                b_2.d.a("getCheckboxField: filled ans ==>> %s",answerArray);
+            if (answer != null && answer.answerArray != null){
+                List<Integer> answerArray = answer.answerArray;
+                Timber.d("getCheckboxField: answer--->>> %s",answerArray);
+                Timber.d("getCheckboxField: filled ans ==>> %s",answerArray);
                 if (answerArray.contains(j)){
                     checkboxArray[j].setChecked(true);
                 }
             }
             checkboxArray[j].setOnCheckedChangeListener((buttonView, isChecked) -> {
-                b_2.d.a("The checkbox checked value is -> %s",buttonView.getText().toString());
+                Timber.d("The checkbox checked value is -> %s",buttonView.getText().toString());
                 String checkedValue = buttonView.getText().toString();
                 // Acts only when this question is a check question and the option text is one of
                 // the check values.
@@ -1271,8 +1272,8 @@ public class FilledFormActivity extends m {
         int etId = i+editTextIdOffset;
         editText.setId(etId);
 
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
 
         // add button
@@ -1280,7 +1281,7 @@ public class FilledFormActivity extends m {
         button.setText(R.string.scan_code);
         button.setTextColor(Color.parseColor("#ffffff"));
         button.setBackgroundColor(Color.parseColor("#68a19a"));
-        b_2.a("SCANID**").a(formQuestionId);
+        Timber.tag("SCANID**").d(formQuestionId);
         button.setOnClickListener(v -> {
             Intent intent = new Intent(FilledFormActivity.this,QrScanActivity.class);
             intent.putExtra("scanID",formQuestionId);
@@ -1333,32 +1334,32 @@ public class FilledFormActivity extends m {
         int etId = i+editTextIdOffset;
         editText.setId(etId);
         editText.setHint("Signature Id");
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
 
         Bitmap bitmap = null;
-        k_2<Drawable> glide= null;
-        if (answer == null || answer.value == null || answer.value.isEmpty()){
-            f_2 options = new f_2()
-                    .a(r.a)
-                    .a(true);
+        RequestBuilder<Drawable> glide= null;
+        if (answer == null || answer.answer == null || answer.answer.isEmpty()){
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
 
-            glide=c_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.data));
-            glide.a(options)
-                    .a(signView);
+            glide=Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.data));
+            glide.apply(options)
+                    .into(signView);
         }else {
-            File imgFile = getImageFile(answer.value);
+            File imgFile = getImageFile(answer.answer);
             Log.d("PATH_PIC",imgFile+"");
             bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
             Log.d("IMAGE_A_PATH",imgFile.getAbsolutePath()+"");
-            f_2 options = new f_2()
-                    .a(r.a)
-                    .a(true);
-            glide=c_2.c(getApplicationContext()).a(bitmap);
-            glide.a(options)
-                    .a(signView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            glide=Glide.with(getApplicationContext()).load(bitmap);
+            glide.apply(options)
+                    .into(signView);
 
         }
 
@@ -1389,12 +1390,12 @@ public class FilledFormActivity extends m {
     }
 
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getlocationEvent(LocationEvent event) {
-        b_2.d.a("Retreived location is ->" + event.location);
+        Timber.d("Retreived location is ->" + event.location);
         O.a(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
 
-        EditText editText = editTexts.get(event.id);
+        EditText editText = editTexts.get(event.fieldId);
         editText.setText(null);
         if (event.location != null){
             editText.setText(event.location);
@@ -1424,8 +1425,8 @@ public class FilledFormActivity extends m {
         EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
         int etId = i+editTextIdOffset;
         editText.setId(etId);
-        if (answer != null && answer.value != null){
-            editText.setText(answer.value);
+        if (answer != null && answer.answer != null){
+            editText.setText(answer.answer);
         }
         // add button
         Button button = new Button(this);
@@ -1477,7 +1478,7 @@ public class FilledFormActivity extends m {
         EditText editText = (EditText) LayoutInflater.from(this).inflate(R.layout.field_textignore,null);
         int etId = i+editTextIdOffset;
         editText.setId(etId);
-        String ansValue = answer != null ? answer.value : null;
+        String ansValue = answer != null ? answer.answer : null;
         if ( ansValue != null){
             editText.setText(ansValue);
         }
@@ -1486,26 +1487,26 @@ public class FilledFormActivity extends m {
         int imageId = i + editTextIdOffset;
         imageView.setId(imageId);
         Bitmap bitmap = null;
-        k_2<Drawable> glide= null;
+        RequestBuilder<Drawable> glide= null;
         if (ansValue == null || ansValue.isEmpty()){
-            f_2 options = new f_2()
-                    .a(r.a)
-                    .a(true);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
 
-            glide=c_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.data));
-            glide.a(options)
-                    .a(imageView);
+            glide=Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.data));
+            glide.apply(options)
+                    .into(imageView);
         }else {
             File imgFile = getImageFile(ansValue);
             Log.d("PATH_PIC",imgFile+"");
             bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
-            f_2 options = new f_2()
-                    .a(r.a)
-                    .a(true);
-            glide=c_2.c(getApplicationContext()).a(bitmap);
-            glide.a(options)
-                    .a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            glide=Glide.with(getApplicationContext()).load(bitmap);
+            glide.apply(options)
+                    .into(imageView);
 
         }
         Button button = new Button(this);
@@ -1547,7 +1548,7 @@ public class FilledFormActivity extends m {
         filledForm.setDuration(diffInMinutes);
         // A form saved with true renders read-only on its next open.
         filledForm.setSubmit(isSubmit);
-        b_2.d.a("saveSubmitData: filled form model -->> " + new o().a(filledForm));
+        Timber.d("saveSubmitData: filled form model -->> " + new Gson().toJson(filledForm));
         viewModel.updateFilledForm(filledForm);
         Intent intent = new Intent(this, DashboardActivity.class);
         startActivity(intent);
@@ -1558,7 +1559,7 @@ public class FilledFormActivity extends m {
     /**
      * Static accessors that read the activity's state through an instance passed in.
      */
-    public static List getQuestionGroups(FilledFormActivity activity) {
+    public static List<QuestionGroupModel> getQuestionGroups(FilledFormActivity activity) {
         return activity.questionGroups;
     }
 
@@ -1570,7 +1571,7 @@ public class FilledFormActivity extends m {
         activity.hideVisibleQuestions(questionId, value);
     }
 
-    public static Map getGroupLayouts(FilledFormActivity activity) {
+    public static Map<Integer, LinearLayout> getGroupLayouts(FilledFormActivity activity) {
         return activity.groupLayouts;
     }
 
@@ -1602,7 +1603,7 @@ public class FilledFormActivity extends m {
         return activity.checkQuestionIds;
     }
 
-    public static List getSkipLogics(FilledFormActivity activity) {
+    public static List<SkipLogicModel> getSkipLogics(FilledFormActivity activity) {
         return activity.skipLogics;
     }
 
@@ -1630,13 +1631,13 @@ public class FilledFormActivity extends m {
         Log.d("CURRENT_IMAGE**",imgName);
         ImageView picture = imageViews.get(Id);
 
-        f_2 options = new f_2()
-                .a(r.a)
-                .a(true);
-        c_2.c(getApplicationContext())
-                .a(bitmap)
-                .a(options)
-                .a(picture);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        Glide.with(getApplicationContext())
+                .load(bitmap)
+                .apply(options)
+                .into(picture);
 
     }
     /**
@@ -1690,7 +1691,7 @@ public class FilledFormActivity extends m {
         return new File(path);
     }
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         return true;
@@ -1709,7 +1710,7 @@ public class FilledFormActivity extends m {
             stopService(locationIntent);
              O.a(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
         }
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import a.a.a.b.c;
+import androidx.lifecycle.ViewModelProviders;
 import b.y.O;
 
 import app.form.FilledFormAnswer;
@@ -168,16 +168,16 @@ public class NewFormActivity extends AppCompatActivity {
     private void collectCheckBoxAnswer(FormQuestionModel questionModel, FilledFormAnswer filledFormAnswer) {
 
         String questionId = questionModel.getId();
-        Timber.d.a("getCheckBoxAnswer: form question Id--->> %s", questionId);
+        Timber.d("getCheckBoxAnswer: form question Id--->> %s", questionId);
 
         List<String> selectedValues = new ArrayList<>();
         List<String> checkOptions = questionModel.getOptions();
-        filledFormAnswer.id = 0;
-        filledFormAnswer.filledFormId = filledFormId;
+        filledFormAnswer.uuid = 0;
+        filledFormAnswer.filledId = filledFormId;
         filledFormAnswer.formId = formId;
         filledFormAnswer.groupId = questionModel.getGroupID();
         filledFormAnswer.questionId = questionModel.getId();
-        filledFormAnswer.type = questionModel.getType();
+        filledFormAnswer.questionType = questionModel.getType();
 
         List<Integer> checkedIndexes = new ArrayList<>();
 
@@ -187,13 +187,13 @@ public class NewFormActivity extends AppCompatActivity {
             CheckBox checkBox = checkBoxes.get(checkboxId);
             if (checkBox.isChecked()) {
                 checkedIndexes.add(j);
-                Timber.d.a("getCheckBoxAnswer: checked Answer --->> %s", checkBox.getText().toString());
+                Timber.d("getCheckBoxAnswer: checked Answer --->> %s", checkBox.getText().toString());
             }
         }
 
         // The stored value is the indexes of the checked options, e.g. [0, 2], not their labels.
         // An empty list means nothing was checked.
-        filledFormAnswer.checkedOptions = checkedIndexes;
+        filledFormAnswer.answerArray = checkedIndexes;
 
 
 
@@ -201,7 +201,7 @@ public class NewFormActivity extends AppCompatActivity {
         TextView cbLabel = questionLabels.get(checkboxLabelId);
         // set the error
         if (questionModel.getIsRequired() == 1) {
-            if (filledFormAnswer.checkedOptions == null || filledFormAnswer.checkedOptions.isEmpty()) {
+            if (filledFormAnswer.answerArray == null || filledFormAnswer.answerArray.isEmpty()) {
                 cbLabel.setError("Required!!!");
                 cbLabel.setTextColor(getResources().getColor(R.color.colorRed));
 
@@ -260,7 +260,7 @@ public class NewFormActivity extends AppCompatActivity {
     private void collectRadioAnswer(FormQuestionModel questionModel, FilledFormAnswer filledFormAnswer) {
         String questionId = questionModel.getId();
         RadioGroup rb = radioGroups.get(questionId);
-        Timber.d.a("getRadioAnswer: form question Id--->> %s", questionId);
+        Timber.d("getRadioAnswer: form question Id--->> %s", questionId);
 
         // get selected radio button from radioGroup
         int selectedId = rb != null ? rb.getCheckedRadioButtonId() : 0;
@@ -271,18 +271,18 @@ public class NewFormActivity extends AppCompatActivity {
         List<String> radioButtonValues = new ArrayList<>();
         List<String> radioOptions = questionModel.getOptions();
 
-        filledFormAnswer.id = 0;
-        filledFormAnswer.filledFormId = filledFormId;
+        filledFormAnswer.uuid = 0;
+        filledFormAnswer.filledId = filledFormId;
         filledFormAnswer.formId = formId;
         filledFormAnswer.groupId = questionModel.getGroupID();
         filledFormAnswer.questionId = questionModel.getId();
-        filledFormAnswer.type = questionModel.getType();
+        filledFormAnswer.questionType = questionModel.getType();
         if (radioANS != null) {
             // The stored answer is the option's position, not its text. indexOf returns the first
             // match for repeated option text, and -1 if the label is not in the options.
             int index = radioOptions.indexOf(radioANS);
             filledFormAnswer.answer = "" + index;
-            Timber.d.a("getRadioAnswer: radioANS index -->> %s", index);
+            Timber.d("getRadioAnswer: radioANS index -->> %s", index);
         }
         String fieldValue = filledFormAnswer.answer;
         TextView radioLabel = questionLabels.get(questionId);
@@ -304,7 +304,7 @@ public class NewFormActivity extends AppCompatActivity {
 
     private void collectSpinnerAnswer(FormQuestionModel questionModel, FilledFormAnswer filledFormAnswer) {
         String questionId = questionModel.getId();
-        Timber.d.a("getSpinnerAnswer: form question Id--->> %s", questionId);
+        Timber.d("getSpinnerAnswer: form question Id--->> %s", questionId);
 
         List<String> selectedValues = new ArrayList<>();
         List<String> options = questionModel.getOptions();
@@ -315,16 +315,16 @@ public class NewFormActivity extends AppCompatActivity {
         // stays null and a required dropdown is flagged.
         Integer spinnerPos = options.indexOf(selectedItem);
 
-        filledFormAnswer.id = 0;
-        filledFormAnswer.filledFormId = filledFormId;
+        filledFormAnswer.uuid = 0;
+        filledFormAnswer.filledId = filledFormId;
         filledFormAnswer.formId = formId;
         filledFormAnswer.groupId = questionModel.getGroupID();
         filledFormAnswer.questionId = questionModel.getId();
-        filledFormAnswer.type = questionModel.getType();
+        filledFormAnswer.questionType = questionModel.getType();
 
         if (spinnerPos != -1) {
-            Timber.d.a("getSpinnerAnswer: selected Item --->>> %s", selectedItem);
-            Timber.d.a("getSpinnerAnswer: spinner Index --->>> %s", spinnerPos);
+            Timber.d("getSpinnerAnswer: selected Item --->>> %s", selectedItem);
+            Timber.d("getSpinnerAnswer: spinner Index --->>> %s", spinnerPos);
             filledFormAnswer.answer = "" + spinnerPos;
         }
         String fieldValue = filledFormAnswer.answer;
@@ -349,7 +349,7 @@ public class NewFormActivity extends AppCompatActivity {
     public void getlocationEvent(LocationEvent locationEvent) {
         // This runs on the main thread, as the subscription asks, so views can be updated
         // directly.
-        Timber.d.a("Retreived location is ->" + locationEvent.location);
+        Timber.d("Retreived location is ->" + locationEvent.location);
         O.a(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
         EditText editText = editTexts.get(locationEvent.fieldId);
         // The field is cleared first so a null location leaves it empty rather than showing an
@@ -389,26 +389,26 @@ public class NewFormActivity extends AppCompatActivity {
 
         // Repeated groups are read back from stored add counts for this filled form, not from the
         // views, so every added copy is collected.
-        List<GroupAddModel> configModels = viewModel.getGroupAddModels(formId, filledFormId);
+        List<GroupAddModel> configModels = viewModel.getGroupAddDetails(formId, filledFormId);
         for (GroupAddModel configModel : configModels) {
             // Copy numbers run from 1 to the stored counter, which matches how the add button
             // numbers copies: 1 on first add, then one more on each later add.
             for (int j = 1; j <= configModel.getCounter(); j++) {
-                List<FormQuestionModel> groupFormQuestions = viewModel.getGroupQuestions(formId, configModel.getGroupName());
+                List<FormQuestionModel> groupFormQuestions = viewModel.getQuestionsByGroupName(formId, configModel.getGroupName());
                 for (FormQuestionModel formQuestionModel : groupFormQuestions) {
                     // Repeated copies were rendered under the base id with the copy number
                     // appended as text, e.g. "q7" becomes "q73" for the third copy. The j here
                     // must match the counter that renderFields used for that copy; otherwise the
                     // maps below return no views.
                     formQuestionModel.setId(formQuestionModel.getId() + j);
-                    Timber.d.a("New set Id is ->" + formQuestionModel.getId());
+                    Timber.d("New set Id is ->" + formQuestionModel.getId());
                     LinearLayout linearLayout = fieldLayouts.get(formQuestionModel.getId());
                     if (linearLayout != null && linearLayout.getVisibility() == View.VISIBLE) {
                         visibleQuestionIds.add(formQuestionModel.getId());
                     }
 
                     FilledFormAnswer filledFormAnswer = new FilledFormAnswer();
-                    filledFormAnswer.groupCounter = j;
+                    filledFormAnswer.sortOrder = j;
 
                     if (formQuestionModel.getType().equalsIgnoreCase("text") || formQuestionModel.getType().equalsIgnoreCase("number") || formQuestionModel.getType().equalsIgnoreCase("decimal") || formQuestionModel.getType().equalsIgnoreCase("date") || formQuestionModel.getType().equalsIgnoreCase("textarea") || formQuestionModel.getType().equalsIgnoreCase("qrcode") || formQuestionModel.getType().equalsIgnoreCase("gps") || formQuestionModel.getType().equalsIgnoreCase("file") || formQuestionModel.getType().equalsIgnoreCase("signature"))
                         collectEditTextAnswer(formQuestionModel, filledFormAnswer);
@@ -425,9 +425,9 @@ public class NewFormActivity extends AppCompatActivity {
 
         // An empty list is not passed to saveAnswers.
         if (!answers.isEmpty()) {
-            viewModel.saveAnswers(answers);
+            viewModel.saveFilledFormAnswers(answers);
         }
-        Timber.d.a("saveAnswer: FilledForm answer --->>> %s", answers.toString());
+        Timber.d("saveAnswer: FilledForm answer --->>> %s", answers.toString());
     }
 
 
@@ -440,18 +440,18 @@ public class NewFormActivity extends AppCompatActivity {
                 // On a cancelled scan the intent may be null, so it is read only in the RESULT_OK
                 // branch.
                 Barcode barcode = intent.getParcelableExtra("barcode");
-                Timber.d.a("%s", barcode.c);
+                Timber.d("%s", barcode.displayValue);
 
                 //Get the intented field id
                 String qqId = intent.getStringExtra("qqid");
-                Timber.d.a(qqId);
+                Timber.d(qqId);
 
 
                 EditText editText = editTexts.get(qqId);
-                Timber.d.a("%s", editText);
-                editText.setText(barcode.c);
+                Timber.d("%s", editText);
+                editText.setText(barcode.displayValue);
                 toast = Toast.makeText(getApplicationContext(),
-                        "" + barcode.c, Toast.LENGTH_SHORT);
+                        "" + barcode.displayValue, Toast.LENGTH_SHORT);
             } else {
                 toast = Toast.makeText(getApplicationContext(),
                         "No code found...", Toast.LENGTH_SHORT);
@@ -463,8 +463,8 @@ public class NewFormActivity extends AppCompatActivity {
                 String signId = intent.getStringExtra("SIGNATURE_ID");
                 byte[] bytes = intent.getByteArrayExtra("SIGN_IMAGE");
                 String editText = intent.getStringExtra("SIGN_NAME");
-                Timber.tag("SIGN_NAME##").a(editText);
-                Timber.tag("SIGN_ID##").a("sign Id-->>%s", signId);
+                Timber.tag("SIGN_NAME##").d(editText);
+                Timber.tag("SIGN_ID##").d("sign Id-->>%s", signId);
 
                 // The signature comes back as encoded image bytes and is decoded here before it is
                 // shown.
@@ -477,7 +477,7 @@ public class NewFormActivity extends AppCompatActivity {
                     signIdText.setText(editText);
                 }
                 ImageView imageView = imageViews.get(signId);
-                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                 if (imageView != null) {
                     Glide.with(getApplicationContext()).load(compressedBitmap).apply(requestOptions).into(imageView);
                 }
@@ -508,15 +508,15 @@ public class NewFormActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_from);
 
         AppCompatActivity appActivity = this;
-        appActivity.getSupportActionBar().c(true);
+        appActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         formId = getIntent().getIntExtra("form_id", 0);
-        Timber.d.a(formId + "");
+        Timber.d(formId + "");
         formName = getIntent().getStringExtra("form_name");
         this.setTitle(formName);
         fieldLayouts = new HashMap<>();
 
-        viewModel = c.a(this).a(FormViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FormViewModel.class);
 
         tabLayout = findViewById(R.id.tabs);
         container = findViewById(R.id.container);
@@ -551,11 +551,11 @@ public class NewFormActivity extends AppCompatActivity {
             // visible at a time.
             groupLayout.setVisibility(View.GONE);
             container.addView(groupLayout);
-            tabLayout.addTab(tabLayout.newTab().a(questionGroups.get(i).getGroup()), i);
+            tabLayout.addTab(tabLayout.newTab().setText(questionGroups.get(i).getGroup()), i);
 
             // Groups marked isAdd are the repeatable ones whose questions the add button copies.
             if (questionGroups.get(i).isAdd()) {
-                List<FormQuestionModel> listsx = viewModel.getGroupQuestions(formId, questionGroups.get(i).getGroup());
+                List<FormQuestionModel> listsx = viewModel.getQuestionsByGroupName(formId, questionGroups.get(i).getGroup());
                 groupAddQuestions.addAll(listsx);
             }
 
@@ -592,7 +592,7 @@ public class NewFormActivity extends AppCompatActivity {
 
 
         // registers this activity for location data from service thread running in the background
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         calendar = Calendar.getInstance();  //for DatePickerDialog
         //Get the startDateState
         startDate = new Date();
@@ -624,7 +624,7 @@ public class NewFormActivity extends AppCompatActivity {
             // questionGroups.get throws.
             int currentIndex = tabLayout.getSelectedTabPosition();
             String group = questionGroups.get(currentIndex).getGroup();
-            GroupAddModel configModel = viewModel.getGroupAddModel(formId, filledFormId, group);
+            GroupAddModel configModel = viewModel.getGroupAddData(formId, filledFormId, group);
             // The first add stores a count of 1; later adds raise the stored count, which
             // collectAnswers then uses to find every copy.
             if (configModel == null) {
@@ -634,18 +634,18 @@ public class NewFormActivity extends AppCompatActivity {
                 configModel.setFilledFormId(filledFormId);
                 configModel.setGroupName(group);
                 configModel.setFormId(formId);
-                Timber.d.a("Insert group add first -> " + new Gson().toJson(configModel));
-                viewModel.insertGroupAddModel(configModel);
+                Timber.d("Insert group add first -> " + new Gson().toJson(configModel));
+                viewModel.updateGroupAdd(configModel);
             } else {
                 counter = configModel.getCounter() + 1;
                 configModel.setCounter(counter);
-                Timber.d.a("Update group add model data is ->" + new Gson().toJson(configModel));
-                viewModel.updateGroupAddModel(configModel);
+                Timber.d("Update group add model data is ->" + new Gson().toJson(configModel));
+                viewModel.saveGroupAdd(configModel);
             }
-            List<FormQuestionModel> formQuestionModels = viewModel.getGroupQuestions(formId, group);
+            List<FormQuestionModel> formQuestionModels = viewModel.getQuestionsByGroupName(formId, group);
             for (FormQuestionModel formQuestionModel : formQuestionModels) {
-                Timber.d.a("onCreate: added group question list -> %s", new Gson().toJson(formQuestionModel));
-                Timber.d.a("onCreate: skiplogic list --->> " + new Gson().toJson(skipLogics));
+                Timber.d("onCreate: added group question list -> %s", new Gson().toJson(formQuestionModel));
+                Timber.d("onCreate: skiplogic list --->> " + new Gson().toJson(skipLogics));
 
                 // This is an index loop because skipLogics grows inside it. A for-each would throw
                 // ConcurrentModificationException. Appended copies are visited too, but they match
@@ -655,7 +655,7 @@ public class NewFormActivity extends AppCompatActivity {
                     if (skipLogicModel.getCheckQuestionId().equals(formQuestionModel.getId())) {
                         SkipLogicModel model = new SkipLogicModel();
                         model.setId(0);
-                        Timber.d.a("addNewGroupSkipLogic: skiplogic model -> %s", new Gson().toJson(skipLogicModel));
+                        Timber.d("addNewGroupSkipLogic: skiplogic model -> %s", new Gson().toJson(skipLogicModel));
                         model.setShowOrHideQuestion(skipLogicModel.getShowOrHideQuestion());
                         model.setCheckCondition(skipLogicModel.getCheckCondition());
                         model.setFormId(skipLogicModel.getFormId());
@@ -670,39 +670,39 @@ public class NewFormActivity extends AppCompatActivity {
                         // questions, so the copies follow the same rules as the originals.
                         hiddenQuestionIds.add(model.getShowOrHideQuestionId());
                         checkQuestionIds.add(model.getCheckQuestionId());
-                        Timber.d.a("addNewGroupSkipLogic: skiplogic list-->> %s", new Gson().toJson(skipLogics));
+                        Timber.d("addNewGroupSkipLogic: skiplogic list-->> %s", new Gson().toJson(skipLogics));
                     }
                 }
             }
-            Timber.d.a("The counter now is -> " + counter);
+            Timber.d("The counter now is -> " + counter);
             // Copies are rendered with the new counter as the id suffix, into the same group
             // layout as the originals.
             renderFields(formQuestionModels, true, counter);
         });
 
-        viewModel.getFormQuestions(formId).a(this, (List<FormQuestionModel> formQuestionModels) -> {
-            Timber.d.a(new Gson().toJson(formQuestionModels));
+        viewModel.getQuestionsLiveByFormId(formId).observe(this, (List<FormQuestionModel> formQuestionModels) -> {
+            Timber.d(new Gson().toJson(formQuestionModels));
             // Only base questions are kept here. Added copies are reached through the group add
             // models.
             formQuestions = formQuestionModels;
             renderFields(formQuestionModels, false, 0);
         });
 
-        viewModel.getSkipLogics(formId).a(this, skipLogicModels -> {
-            Timber.d.a("The skip logic data are->" + new Gson().toJson(skipLogicModels));
+        viewModel.getSkipLogics(formId).observe(this, skipLogicModels -> {
+            Timber.d("The skip logic data are->" + new Gson().toJson(skipLogicModels));
             // Each emission replaces the list, including any rule copies the add button appended.
             skipLogics = skipLogicModels;
         });
 
         // renderFields reads this list when fields are drawn, so initial visibility depends on
         // which list is in place when questions arrive.
-        viewModel.getHideQuestionIds(formId).a(this, incomingHiddenList -> hiddenQuestionIds = incomingHiddenList);
+        viewModel.getSkipHideQuestionIds(formId).observe(this, incomingHiddenList -> hiddenQuestionIds = incomingHiddenList);
 
-        viewModel.getCheckQuestionIds(formId).a(this, incomingCheckList -> checkQuestionIds = incomingCheckList);
-        viewModel.getCheckValues(formId).a(this, incomingList -> checkedValues = incomingList);
+        viewModel.getSkipCheckQuestionIds(formId).observe(this, incomingCheckList -> checkQuestionIds = incomingCheckList);
+        viewModel.getSkipCheckValues(formId).observe(this, incomingList -> checkedValues = incomingList);
 
         // listens for tab selection
-        tabLayout.a(new NewFormTabListener(this));
+        tabLayout.addOnTabSelectedListener(new NewFormTabListener(this));
     }
 
     private void addEditTextField(Integer itemId, FormQuestionModel formQuestionModel, boolean add, int counter) {
@@ -710,12 +710,12 @@ public class NewFormActivity extends AppCompatActivity {
         // Copies append the counter as text to the base id, e.g. "q3" with counter 2 becomes
         // "q32". Every map below uses this id.
         String formQuestionId = add ? formQuestionModel.getId() + counter : formQuestionModel.getId();
-        Timber.d.a("getEditTextField: formQuestionId -> %s", formQuestionId);
+        Timber.d("getEditTextField: formQuestionId -> %s", formQuestionId);
         LinearLayout questionLayout = groupLayouts.get(formQuestionModel.getGroupID());
         if (questionLayout == null) {
-            Timber.d.a("Layout is null....");
+            Timber.d("Layout is null....");
         } else {
-            Timber.d.a("Layout is present....");
+            Timber.d("Layout is present....");
         }
         LinearLayout editTextLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout, null);
         editTextLayout.setId(itemId + labelTextViewId);
@@ -741,15 +741,15 @@ public class NewFormActivity extends AppCompatActivity {
 
     private void collectEditTextAnswer(FormQuestionModel questionModel, FilledFormAnswer filledFormAnswer) {
         String questionId = questionModel.getId();
-        Timber.d.a("The new Id of the answer being taken is ->" + questionId);
-        Timber.d.a("getEditTextAnswer: form question Id--->> %s", questionId);
+        Timber.d("The new Id of the answer being taken is ->" + questionId);
+        Timber.d("getEditTextAnswer: form question Id--->> %s", questionId);
         EditText editTextField = editTexts.get(questionId);
-        filledFormAnswer.id = 0;
-        filledFormAnswer.filledFormId = filledFormId;
+        filledFormAnswer.uuid = 0;
+        filledFormAnswer.filledId = filledFormId;
         filledFormAnswer.formId = formId;
         filledFormAnswer.groupId = questionModel.getGroupID();
         filledFormAnswer.questionId = questionModel.getId();
-        filledFormAnswer.type = questionModel.getType();
+        filledFormAnswer.questionType = questionModel.getType();
         String editTextValue = editTextField != null ? editTextField.getText().toString() : null;
         // An empty field gives "", not null. null occurs only when no edit text is registered for
         // the id. Both count as missing for a required question.
@@ -757,7 +757,7 @@ public class NewFormActivity extends AppCompatActivity {
 
         TextView questionLabel = questionLabels.get(questionId);
         if (questionLabel == null) {
-            Timber.d.a("The null view id is ->" + questionId);
+            Timber.d("The null view id is ->" + questionId);
         }
         // A question without a label skips required marking but is still added to answers.
         if (questionLabel != null) {
@@ -798,7 +798,7 @@ public class NewFormActivity extends AppCompatActivity {
                 resetField(id);
             }
         }
-        Timber.d.a("hideVisibleQuestion: visiblequestion list --->>%s", hidingFieldIds);
+        Timber.d("hideVisibleQuestion: visiblequestion list --->>%s", hidingFieldIds);
         hideQuestions(hidingFieldIds);
     }
 
@@ -824,7 +824,7 @@ public class NewFormActivity extends AppCompatActivity {
                 }
             }
         }
-        Timber.d.a("hideFieldList:  hideQuestionId list  -->>> %s", hiddenQuestionIds);
+        Timber.d("hideFieldList:  hideQuestionId list  -->>> %s", hiddenQuestionIds);
     }
 
     private void renderFields(List<FormQuestionModel> formQuestions, boolean add, int counter) {
@@ -846,7 +846,7 @@ public class NewFormActivity extends AppCompatActivity {
                     String formQuestionId = add ? formQuestionModel.getId() + counter : formQuestionModel.getId();
                     LinearLayout questionLayout = groupLayouts.get(formQuestionModel.getGroupID());
                     if (questionLayout == null) {
-                        Timber.d.a("Layout is null....");
+                        Timber.d("Layout is null....");
                     }
                     LinearLayout linearLayout1 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout, null);
                     linearLayout1.setId(itemId + labelTextViewId);
@@ -899,7 +899,7 @@ public class NewFormActivity extends AppCompatActivity {
                     Integer itemId2 = Integer.valueOf(i);
                     FormQuestionModel formQuestionModel2 = formQuestions.get(i);
                     String formQuestionId2 = add ? formQuestionModel2.getId() + counter : formQuestionModel2.getId();
-                    Timber.d.a("getRadioButtonField: formQuestionId -> %s", formQuestionId2);
+                    Timber.d("getRadioButtonField: formQuestionId -> %s", formQuestionId2);
                     LinearLayout questionLayout2 = groupLayouts.get(formQuestionModel2.getGroupID());
                     LinearLayout linearLayout3 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout, null);
                     linearLayout3.setId(itemId2 + labelTextViewId);
@@ -920,9 +920,9 @@ public class NewFormActivity extends AppCompatActivity {
                     radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                         RadioButton radioButton = group.findViewById(checkedId);
                         String value = radioButton != null ? radioButton.getText().toString() : "";
-                        Timber.d.a("The checked radio value is ->%s", value);
-                        Timber.d.a("The checked form question id  ->%s", formQuestionId2);
-                        Timber.d.a("The checked radio value is ->%s", checkQuestionIds);
+                        Timber.d("The checked radio value is ->%s", value);
+                        Timber.d("The checked form question id  ->%s", formQuestionId2);
+                        Timber.d("The checked radio value is ->%s", checkQuestionIds);
 
                         // The gate uses the base id, so copies of a check question respond as
                         // well. The rule lookup below uses the suffixed id and so matches only
@@ -990,7 +990,7 @@ public class NewFormActivity extends AppCompatActivity {
                         EditText dateEditText = editTexts.get(questionId3);
                         dateEditText.getText().clear();
                         dateEditText.setText(sdf.format(calendar.getTime()));
-                        Timber.tag("SELECTED_DATE**").a(sdf.format(calendar.getTime()));
+                        Timber.tag("SELECTED_DATE**").d(sdf.format(calendar.getTime()));
                     };
 
                     dateBtn.setOnClickListener(view -> new DatePickerDialog(this, dateListener, calendar
@@ -1053,7 +1053,7 @@ public class NewFormActivity extends AppCompatActivity {
                     Integer itemId5 = Integer.valueOf(i);
                     FormQuestionModel formQuestionModel5 = formQuestions.get(i);
                     String formQuestionId5 = add ? formQuestionModel5.getId() + counter : formQuestionModel5.getId();
-                    Timber.d.a("getCheckboxField: formQuestionId -> %s", formQuestionId5);
+                    Timber.d("getCheckboxField: formQuestionId -> %s", formQuestionId5);
                     LinearLayout questionLayout5 = groupLayouts.get(formQuestionModel5.getGroupID());
 
                     LinearLayout linearLayout6 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.field_linearlayout, null);
@@ -1073,7 +1073,7 @@ public class NewFormActivity extends AppCompatActivity {
                         cb[j].setId((itemId5 + checkBoxIdOffset + j));
                         cb[j].setOnCheckedChangeListener((buttonView, isChecked) -> {
                             String options = buttonView.getText().toString();
-                            Timber.d.a("The checkbox checked value is -> %s", options);
+                            Timber.d("The checkbox checked value is -> %s", options);
 
                             //Show questions
                             if (checkQuestionIds.contains(formQuestionModel5.getId())) {
@@ -1147,7 +1147,7 @@ public class NewFormActivity extends AppCompatActivity {
                     scanBtn.setText(R.string.scan_code);
                     scanBtn.setTextColor(Color.parseColor("#ffffff"));
                     scanBtn.setBackgroundColor(Color.parseColor("#68a19a"));
-                    Timber.tag("SCANID**").a(formQuestionId6);
+                    Timber.tag("SCANID**").d(formQuestionId6);
 
                     // Initialize the scanning qqid
                     scanBtn.setOnClickListener(view -> {
@@ -1187,7 +1187,7 @@ public class NewFormActivity extends AppCompatActivity {
                     //Signature ImageView
                     ImageView signImageView = (ImageView) LayoutInflater.from(this).inflate(R.layout.field_image, null);
                     // The placeholder image is shown until a signature comes back.
-                    RequestOptions requestOptions3 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true);
+                    RequestOptions requestOptions3 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                     Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.data)).apply(requestOptions3).into(signImageView);
                     imageViews.put(formQuestionId7, signImageView);
 
@@ -1291,7 +1291,7 @@ public class NewFormActivity extends AppCompatActivity {
                     ImageView imageView = (ImageView) LayoutInflater.from(this).inflate(R.layout.field_image, null);
                     imageView.setId(itemId9 + editTextIdOffset);
                     //Glide
-                    RequestOptions requestOptions2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true);
+                    RequestOptions requestOptions2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                     Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.data)).apply(requestOptions2).into(imageView);
                     imageViews.put(formQuestionId9, imageView);
 
@@ -1377,7 +1377,7 @@ public class NewFormActivity extends AppCompatActivity {
         Log.d("CURRENT_IMAGE**", fileName);
 
         ImageView imageView = imageViews.get(imageId);
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         Glide.with(getApplicationContext()).load(bitmapImage).apply(requestOptions).into(imageView);
     }
 
@@ -1432,6 +1432,54 @@ public class NewFormActivity extends AppCompatActivity {
         return (new File(pictureFolder.getPath() + File.separator + imagePath));
     }
 
+    /**
+     * Static accessors that read the activity's state through an instance passed in, for the
+     * listener classes.
+     */
+    public static List<QuestionGroupModel> getQuestionGroups(NewFormActivity activity) {
+        return activity.questionGroups;
+    }
+
+    public static Map<Integer, LinearLayout> getGroupLayouts(NewFormActivity activity) {
+        return activity.groupLayouts;
+    }
+
+    public static TabLayout getTabLayout(NewFormActivity activity) {
+        return activity.tabLayout;
+    }
+
+    public static Button getSaveButton(NewFormActivity activity) {
+        return activity.saveButton;
+    }
+
+    public static Button getSubmitButton(NewFormActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static Button getAddButton(NewFormActivity activity) {
+        return activity.addButton;
+    }
+
+    public static List<String> getCheckQuestionIds(NewFormActivity activity) {
+        return activity.checkQuestionIds;
+    }
+
+    public static List<SkipLogicModel> getSkipLogics(NewFormActivity activity) {
+        return activity.skipLogics;
+    }
+
+    public static void showDependentQuestionsFor(NewFormActivity activity, String questionId, String value) {
+        activity.showDependentQuestions(questionId, value);
+    }
+
+    public static void hideDependentQuestionsFor(NewFormActivity activity, String questionId, String value) {
+        activity.hideDependentQuestions(questionId, value);
+    }
+
+    public static void launchCameraFor(NewFormActivity activity, String photoId) {
+        activity.launchCamera(photoId);
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         finish();
@@ -1454,6 +1502,6 @@ public class NewFormActivity extends AppCompatActivity {
             stopService(locationIntent);
             O.a(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

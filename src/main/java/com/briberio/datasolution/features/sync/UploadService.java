@@ -78,7 +78,7 @@ public class UploadService extends IntentService {
             // Adds one entry per form. A form without image answers gets an empty list.
             imageUploads.add(new NamedIdList(form.getId(), imageList));
         }
-        userInfo = database.userDao.getUserDetails();
+        userInfo = database.loginResponseDao.getUserDetails();
         uploadPayload = new FormSubmitRequest(formUploads, userInfo);
 
         Timber.d("The upload data is ->" + new Gson().toJson(uploadPayload));
@@ -112,7 +112,10 @@ public class UploadService extends IntentService {
                             MultipartBody.Part.createFormData("picture", image.getName(), requestFile);
                     // Blocking call. Each successful upload adds one entry, so list.size() counts
                     // uploaded images.
-                    list.add((String) database.uploadImage(body).execute());
+                    String uploaded = database.uploadImage(body);
+                    if (uploaded != null) {
+                        list.add(uploaded);
+                    }
                     Timber.d("The image uploaded is ->" + image.getAbsolutePath());
                 }
             }

@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f_2;
-import b.m.a.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
-import a.a.a.b.c_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.BlankFormsBaseBinding;
 import app.ui.blankform.BlankFormAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists blank forms and opens the chosen one in NewFormActivity, unless a later form has replaced
  * it.
  */
-public class NewFormsFragment extends h_2 {
+public class NewFormsFragment extends Fragment {
 
     public BlankFormsBaseBinding binding;
     public BlankFormListViewModel viewModel;
@@ -46,56 +46,56 @@ public class NewFormsFragment extends h_2 {
     public NewFormsFragment() { }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_new_forms, container, false);
-        g(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_forms, container, false);
+        setHasOptionsMenu(true);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.main_menu, menu);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        viewModel = c_2.a(this)
-                .a(BlankFormListViewModel.class);
-        binding.blankFormsRecyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        viewModel = ViewModelProviders.of(this)
+                .get(BlankFormListViewModel.class);
+        binding.blankFormsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter is built once; later data is copied into its blankForms list rather than
         // replacing the adapter.
         adapter = new BlankFormAdapter(forms, formsResponse -> {
-            Intent intent = new Intent(n(), NewFormActivity.class);
+            Intent intent = new Intent(getContext(), NewFormActivity.class);
             intent.putExtra("form_id", formsResponse.getFormID());
             intent.putExtra("form_name", formsResponse.getFormDisplayName());
 
             // A form listed as another form's old ID only shows a toast instead of opening.
             if (!oldFormIds.contains(formsResponse.getFormID())) {
-                a(intent);
+                startActivity(intent);
             } else {
-                Toast.makeText(g(), g().getString(R.string.form_toast_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getActivity().getString(R.string.form_toast_message), Toast.LENGTH_SHORT).show();
             }
 
             // This runs in both branches, so the transition is applied even when no activity
             // starts.
-            g().overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+            getActivity().overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
         });
 
         binding.blankFormsRecyclerView.setAdapter(adapter);
 
-        viewModel.getAllForms().a(this,formsResponses -> {
+        viewModel.getAllForms().observe(this, formsResponses -> {
             forms = formsResponses;
             BlankFormAdapter formAdapter = adapter;
             formAdapter.blankForms.clear();
             formAdapter.blankForms.addAll(formsResponses);
             // notify the adapter's observers that the data changed
-            formAdapter.a.b();
+            formAdapter.notifyDataSetChanged();
             // IDs are appended on every emission and never removed, so repeated emissions can add
             // duplicates; contains() gives the same answer either way.
             for (FormsResponse formsResponse : formsResponses) {

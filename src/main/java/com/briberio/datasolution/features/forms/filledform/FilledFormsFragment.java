@@ -14,10 +14,10 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f_2;
-import b.m.a.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
-import a.a.a.b.c_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.FilledFormsBaseBinding;
 import app.ui.filledform.FilledFormAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Lists filled forms, filtered by the status chosen in the spinner in the options menu.
  */
-public class FilledFormsFragment extends h_2 implements AdapterView.OnItemSelectedListener {
+public class FilledFormsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
     public FilledFormsBaseBinding binding;
     public FilledFormViewModel viewModel;
@@ -43,32 +43,32 @@ public class FilledFormsFragment extends h_2 implements AdapterView.OnItemSelect
     public FilledFormsFragment() {}
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.fragment_filled_forms,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filled_forms,
                 container, false);
-        g(true);
+        setHasOptionsMenu(true);
 
-        binding.filledFormsRecyclerView.setLayoutManager(new LinearLayoutManager(n()));
-        viewModel = c_2.a(this).a(FilledFormViewModel.class);
+        binding.filledFormsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewModel = ViewModelProviders.of(this).get(FilledFormViewModel.class);
         // The list starts empty; onItemSelected fills it with the rows matching the spinner's
         // choice.
         adapter = new FilledFormAdapter(forms, filledFormModel -> {
-            Intent intent = new Intent(n(), FilledFormActivity.class);
+            Intent intent = new Intent(getContext(), FilledFormActivity.class);
             intent.putExtra("filled_form", filledFormModel);
-            a(intent);
+            startActivity(intent);
         });
         binding.filledFormsRecyclerView.setAdapter(adapter);
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.menu_filled_fragment, menu);
 
@@ -78,7 +78,7 @@ public class FilledFormsFragment extends h_2 implements AdapterView.OnItemSelect
         s.setOnItemSelectedListener(this);
         // This local adapter holds the spinner's choices and hides the adapter field inside this
         // method.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(g(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.form_condition, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         s.setAdapter(adapter);
@@ -92,12 +92,12 @@ public class FilledFormsFragment extends h_2 implements AdapterView.OnItemSelect
         // Each selection registers another observer. Each observer clears and refills the same
         // adapter list.
         viewModel.getFilledFormsByStatus(filter)
-                .a(this, filledFormModels -> {
+                .observe(this, filledFormModels -> {
                     FilledFormAdapter formAdapter = adapter;
                     formAdapter.filledForms.clear();
                     formAdapter.filledForms.addAll(filledFormModels);
                     // notify the adapter's observers that the data changed
-                    formAdapter.a.b();
+                    formAdapter.notifyDataSetChanged();
                 });
     }
 
