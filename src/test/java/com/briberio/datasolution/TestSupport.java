@@ -17,6 +17,11 @@ import com.briberio.datasolution.features.splashscreen.SplashActivity;
 
 import org.robolectric.Robolectric;
 
+import server.SurveyServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +68,43 @@ public final class TestSupport {
         }
     }
 
-    /** Closes the app's database singleton so that the next test opens its own. */
+    /**
+     * Closes the app's database singleton, and forgets the shared repositories that hold it, so
+     * that the next test opens its own.
+     */
     public static void closeDatabase() {
         if (DataSolutionDatabase.INSTANCE != null) {
             DataSolutionDatabase.INSTANCE.close();
             DataSolutionDatabase.INSTANCE = null;
         }
+        app.data.FormRepository.instance = null;
+        app.sync2.FormRepository.instance = null;
+        app.dashboard.DashboardRepository.instance = null;
+        app.logout.LogoutRepository.instance = null;
+        app.sync.SyncRepository.instance = null;
+        app.form.LocalFormRepository.instance = null;
+        app.ui.filledform.FilledFormRepository.instance = null;
+    }
+
+    private static SurveyServer server;
+
+    /**
+     * The stand-in survey server, started once at the address the app is pointed at, with no
+     * session and no submission left from an earlier test.
+     */
+    public static SurveyServer server() {
+        if (server == null) {
+            URI address = URI.create(System.getProperty("datasolution.api.url"));
+            try {
+                server = new SurveyServer(address.getHost(), address.getPort(),
+                        new File("stubs/server/survey-data.json"), new File("target/server-uploads"));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        server.sessions.clear();
+        server.submittedForms.clear();
+        return server;
     }
 
     /**

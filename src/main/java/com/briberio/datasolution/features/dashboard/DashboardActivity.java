@@ -177,15 +177,6 @@ public class DashboardActivity extends AppCompatActivity {
 
                     formViewModel.logout().observe(this, aBoolean -> {
                         if (aBoolean != null) {
-                            // A null value means no result yet. Only true clears the session.
-                            if (aBoolean) {
-                                logout();
-                            }
-                        }
-                    });
-
-                    formViewModel.logout().observe(this, aBoolean -> {
-                        if (aBoolean != null) {
                             if (aBoolean) {
                                 logout();
                             } else {
