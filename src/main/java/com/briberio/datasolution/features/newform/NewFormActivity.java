@@ -202,6 +202,7 @@ public class NewFormActivity extends AppCompatActivity {
         // set the error
         if (questionModel.getIsRequired() == 1) {
             if (filledFormAnswer.answerArray == null || filledFormAnswer.answerArray.isEmpty()) {
+                allRequiredFilled = false;
                 cbLabel.setError("Required!!!");
                 cbLabel.setTextColor(getResources().getColor(R.color.colorRed));
 
@@ -332,6 +333,7 @@ public class NewFormActivity extends AppCompatActivity {
 
         if (questionModel.getIsRequired() == 1) {
             if (filledFormAnswer.answer == null || filledFormAnswer.answer.isEmpty()) {
+                allRequiredFilled = false;
                 spinnerLabel.setTextColor(getResources().getColor(R.color.colorRed));
                 spinnerLabel.setError("Required!!!");
             } else {
@@ -423,8 +425,9 @@ public class NewFormActivity extends AppCompatActivity {
             }
         }
 
-        // An empty list is not passed to saveAnswers.
-        if (!answers.isEmpty()) {
+        // An empty list is not passed to saveAnswers, and nothing is stored while a required field
+        // is empty.
+        if (allRequiredFilled && !answers.isEmpty()) {
             viewModel.saveFilledFormAnswers(answers);
         }
         Timber.d("saveAnswer: FilledForm answer --->>> %s", answers.toString());
@@ -694,9 +697,17 @@ public class NewFormActivity extends AppCompatActivity {
             skipLogics = skipLogicModels;
         });
 
-        // renderFields reads this list when fields are drawn, so initial visibility depends on
-        // which list is in place when questions arrive.
-        viewModel.getSkipHideQuestionIds(formId).observe(this, incomingHiddenList -> hiddenQuestionIds = incomingHiddenList);
+        // renderFields reads this list when fields are drawn, and fields drawn before it arrives
+        // are hidden when it does, so targets start hidden whichever comes first.
+        viewModel.getSkipHideQuestionIds(formId).observe(this, incomingHiddenList -> {
+            hiddenQuestionIds = incomingHiddenList;
+            for (String id : incomingHiddenList) {
+                LinearLayout field = fieldLayouts.get(id);
+                if (field != null) {
+                    field.setVisibility(View.GONE);
+                }
+            }
+        });
 
         viewModel.getSkipCheckQuestionIds(formId).observe(this, incomingCheckList -> checkQuestionIds = incomingCheckList);
         viewModel.getSkipCheckValues(formId).observe(this, incomingList -> checkedValues = incomingList);
@@ -1331,7 +1342,7 @@ public class NewFormActivity extends AppCompatActivity {
         int timeisSpent = (int) (diffWithinDay - (int) (diffWithinDay / 3600000L) * 3600000) / 60000;
         // The filled-form id is passed twice. fixed is true for submit and false for save.
         FilledFormModel filledFormModel = new FilledFormModel(filledFormId, formId, formName, filledFormId, startDateString, visibleQuestionIds, timeisSpent, fixed, false);
-        viewModel.saveFilledForm(filledFormModel);
+        viewModel.updateFilledForm(filledFormModel);
         Intent intent = new Intent(NewFormActivity.this, DashboardActivity.class);
         startActivity(intent);
         // The transition is applied after startActivity so that it affects the switch to the
