@@ -38,6 +38,31 @@ final class FormScreens {
         return db;
     }
 
+    /**
+     * Fills the household form (form 4) on the new-form screen, with one added copy of the
+     * Members group, and saves it; returns the stored filled form.
+     */
+    static com.briberio.datasolution.data.local.model.FilledFormModel fillAndSaveHousehold(DataSolutionDatabase db) {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.briberio.datasolution.features.newform.NewFormActivity.class)
+                .putExtra("form_id", 4).putExtra("form_name", "Household census");
+        com.briberio.datasolution.features.newform.NewFormActivity form = org.robolectric.Robolectric
+                .buildActivity(com.briberio.datasolution.features.newform.NewFormActivity.class, intent).setup().get();
+        type(row(form, "Head of household"), "Asha Gurung");
+        choose(row(form, "Owns land?"), 1);
+        select(row(form, "Water source"), 1);
+        tick(row(form, "Assets"), 0);
+        form.tabLayout.getTabAt(1).select();
+        type(row(form, "Member name"), "Asha");
+        form.addButton.performClick();
+        TestSupport.waitFor(() -> rows(form, "Member name").size() == 2);
+        type(rows(form, "Member name").get(1), "Maya");
+        choose(rows(form, "Member sex").get(1), 0);
+        type(rows(form, "Pregnancies").get(1), "1");
+        form.saveButton.performClick();
+        return TestSupport.awaitValue(db.filledFormDao().getAllFilledFormsById(), list -> !list.isEmpty()).get(0);
+    }
+
     /** The rows labelled with the text, in screen order (a copied group adds more). */
     static List<LinearLayout> rows(Activity activity, String label) {
         List<LinearLayout> found = new ArrayList<>();

@@ -646,6 +646,16 @@ public class FilledFormActivity extends AppCompatActivity {
     }
 
 
+    // whether the question, a base question or one of a set rebuilt at open, is in formQuestions
+    public final boolean isRestoredQuestion(String questionId) {
+        for (FormQuestionModel question : formQuestions) {
+            if (question.getId().equals(questionId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // get user answers while saving values
     public final void collectAnswers() {
         allRequiredFilled = true;
@@ -688,6 +698,11 @@ public class FilledFormActivity extends AppCompatActivity {
                 for (FormQuestionModel setQuestion : newSetQuestions){
                     setQuestion.setId(setQuestion.getId() + i);
                     Timber.d("New set Id is ->" + setQuestion.getId());
+                    // Sets rebuilt at open are in formQuestions and were collected above with their
+                    // saved answers, so only the sets added since are collected here.
+                    if (isRestoredQuestion(setQuestion.getId())) {
+                        continue;
+                    }
                     // manage visible questions here
                     LinearLayout questionLayout = questionLayouts.get(setQuestion.getId());
                     if (questionLayout != null && questionLayout.getVisibility() == View.VISIBLE) {
@@ -990,6 +1005,9 @@ public class FilledFormActivity extends AppCompatActivity {
         }
         for (int j = 0; j < choices.size(); j++) {
             RadioButton rb = new RadioButton(this);
+            // An id before it joins the group lets the group track a button restored as checked,
+            // so choosing another option unchecks it.
+            rb.setId(View.generateViewId());
             radioButtonArray[j] = rb;
             rb.setText(choices.get(j));
             rb.setClickable(!isSubmitted);
