@@ -17,7 +17,7 @@ for aar in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes"; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -31,10 +31,14 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 rm -rf "$T/classes/META-INF"
-ASSETS=()
-[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+# aapt takes one assets folder: the app's and the libraries' (such as the icon fonts) together
+rm -rf "$T/assets"
+mkdir -p "$T/assets"
+for a in "$T"/aar/*/assets src/main/assets; do
+  if [ -d "$a" ]; then cp -r "$a"/. "$T/assets"/; fi
+done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
-  -J "$GEN" -F "$T/resources.ap_" "${ASSETS[@]}" -S src/main/res -S stubs/res "${RES[@]}"
+  -J "$GEN" -F "$T/resources.ap_" -A "$T/assets" -S src/main/res -S stubs/res "${RES[@]}"
 R=$GEN/${APP//.//}/R.java
 sed -i -e 's/^public final class R /public class R /' -e 's/public static final class /public static class /' "$R"
 TYPES=$(sed -n 's/^    public static class \([a-z_]*\) .*/\1/p' "$R")
