@@ -69,8 +69,9 @@ public final class TestSupport {
     }
 
     /**
-     * Closes the app's database singleton, and forgets the shared repositories that hold it, so
-     * that the next test opens its own.
+     * Closes the app's database singleton, and forgets the shared repositories that hold it and
+     * lifecycle's cached view-model factory, which keeps the first test's Application, so that the
+     * next test's view models open that test's own database.
      */
     public static void closeDatabase() {
         if (DataSolutionDatabase.INSTANCE != null) {
@@ -84,6 +85,14 @@ public final class TestSupport {
         app.sync.SyncRepository.instance = null;
         app.form.LocalFormRepository.instance = null;
         app.ui.filledform.FilledFormRepository.instance = null;
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
+                    .class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static SurveyServer server;
