@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.briberio.datasolution.R;
 import com.briberio.datasolution.TestSupport;
@@ -82,16 +83,21 @@ public class LoginTest {
     @Test
     public void inputChecksRunInOrderWithoutCallingTheServer() {
         LoginActivity login = typeAndLogin("", "");
-        assertEquals("Username is empty", login.binding.passwordLayout.getError());
+        assertEquals("Username is empty", login.binding.usernameLayout.getError());
+        assertNull(login.binding.passwordLayout.getError());
+        assertEquals(View.GONE, login.binding.loadingProgress.getVisibility());
 
         login.binding.usernameInput.setText("sita");
         login.binding.loginButton.performClick();
-        assertEquals("Password is empty", login.binding.usernameLayout.getError());
-        assertNull(login.binding.passwordLayout.getError());
+        assertEquals("Password is empty", login.binding.passwordLayout.getError());
+        assertNull(login.binding.usernameLayout.getError());
+        assertEquals(View.GONE, login.binding.loadingProgress.getVisibility());
 
         login.binding.passwordInput.setText("abcd");
         login.binding.loginButton.performClick();
-        assertEquals("Incorrect password", login.binding.usernameLayout.getError());
+        assertEquals("Incorrect password", login.binding.passwordLayout.getError());
+        assertNull(login.binding.usernameLayout.getError());
+        assertEquals(View.GONE, login.binding.loadingProgress.getVisibility());
 
         assertTrue(server.sessions.isEmpty());
         assertFalse(SharedPreferenceHelper.getLoginStatus(app));

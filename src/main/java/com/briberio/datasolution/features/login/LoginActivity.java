@@ -70,9 +70,8 @@ public class LoginActivity extends AppCompatActivity {
 
         binding.loginButton.setOnClickListener(v -> {
             boolean isOk = false;
-            // The progress indicator is shown before validation and hidden only when a non-null
-            // login result arrives.
-            binding.loadingProgress.setVisibility(View.VISIBLE);
+            // The progress indicator is shown only once the checks pass and the request goes out,
+            // and hidden only when a non-null login result arrives.
             InputMethodManager iMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             iMM.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 
@@ -84,27 +83,28 @@ public class LoginActivity extends AppCompatActivity {
             // The checks run in order: username present, password present, password length. Only
             // the first failure is reported.
             if (username.isEmpty()) {
-                binding.passwordLayout.setError("Username is empty");
+                binding.usernameLayout.setError("Username is empty");
                 binding.usernameInput.requestFocus();
             } else {
-                binding.passwordLayout.setError(null);
+                binding.usernameLayout.setError(null);
                 if (password.isEmpty()) {
-                    binding.usernameLayout.setError("Password is empty");
+                    binding.passwordLayout.setError("Password is empty");
                     binding.passwordInput.requestFocus();
                 } else {
-                    binding.usernameLayout.setError(null);
+                    binding.passwordLayout.setError(null);
                     // A password shorter than 5 characters is rejected without calling login.
                     if (password.length() < 5) {
-                        binding.usernameLayout.setError("Incorrect password");
+                        binding.passwordLayout.setError("Incorrect password");
                         binding.passwordInput.requestFocus();
                     } else {
-                        binding.usernameLayout.setError(null);
+                        binding.passwordLayout.setError(null);
                         isOk = true;
                     }
                 }
             }
 
             if (isOk) {
+                binding.loadingProgress.setVisibility(View.VISIBLE);
                 viewModel.login(model).observe(this, aBoolean -> {
                     // A null result is ignored, and only a non-null one hides the progress
                     // indicator.
