@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -125,6 +127,43 @@ public class FilledFormTest {
         TestSupport.waitFor(() -> "Gita".equals(answer("m12")));
         assertEquals(storedAnswers + 3, db.filledFormAnswerDao().getAllFilledFormAnswersByFilledId(saved.getId()).size());
         assertEquals(2, db.groupAddDao().getGroupAddDetailsByFormIdAndFilledFormId(4, saved.getId()).get(0).getCounter());
+
+        // reopened, each restored copy's radio drives its own copy of the rule
+        FilledFormActivity reopened = open(saved);
+        TestSupport.waitFor(() -> FilledFormActivity.getSkipLogics(reopened).size() == 7);
+        List<LinearLayout> pregnancies = rows(reopened, "Pregnancies");
+        assertTrue(shown(pregnancies.get(1)));
+        assertFalse(shown(pregnancies.get(2)));
+        choose(rows(reopened, "Member sex").get(1), 1);
+        assertFalse(shown(pregnancies.get(1)));
+        choose(rows(reopened, "Member sex").get(2), 0);
+        assertTrue(shown(pregnancies.get(2)));
+        assertFalse(shown(pregnancies.get(0)));
+        choose(rows(reopened, "Member sex").get(2), 1);
+        assertFalse(shown(pregnancies.get(2)));
+    }
+
+    @Test
+    public void aRefusedSaveStoresNothingAndTheNextStoresEachAnswerOnce() {
+        FilledFormActivity screen = open(saved);
+        screen.tabLayout.getTabAt(1).select();
+        screen.addButton.performClick();
+        TestSupport.waitFor(() -> rows(screen, "Member name").size() == 3);
+        type(rows(screen, "Member name").get(2), "Gita");
+        type(row(screen, "Head of household"), "");
+        screen.saveButton.performClick();
+        assertEquals("Please fill all the required fields", ShadowToast.getTextOfLatestToast());
+        java.util.concurrent.atomic.AtomicBoolean drained = new java.util.concurrent.atomic.AtomicBoolean();
+        app.form.LocalFormRepository.instance.executor.execute(() -> drained.set(true));
+        TestSupport.waitFor(drained::get);
+        assertEquals("Asha Gurung", answer("q1"));
+        assertEquals(storedAnswers, db.filledFormAnswerDao().getAllFilledFormAnswersByFilledId(saved.getId()).size());
+
+        type(row(screen, "Head of household"), "Asha Gurung");
+        screen.saveButton.performClick();
+        TestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        TestSupport.waitFor(() -> "Gita".equals(answer("m12")));
+        assertEquals(storedAnswers + 3, db.filledFormAnswerDao().getAllFilledFormAnswersByFilledId(saved.getId()).size());
     }
 
     @Test

@@ -283,8 +283,8 @@ public class FilledFormActivity extends AppCompatActivity {
         startDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         currentDate = formatter.format(startDate);
-        // collectAnswers has already saved the answers before this check. Only the form record
-        // update and leaving the screen depend on every required field being filled.
+        // collectAnswers stores the answers only when every required field is filled, and only
+        // then is the form record updated and the screen left.
         saveButton.setOnClickListener(v -> {
             collectAnswers();
             if (allRequiredFilled){
@@ -336,18 +336,32 @@ public class FilledFormActivity extends AppCompatActivity {
         answers = viewModel.getFilledFormAnswers(filledFormId);
         Log.d("FilledFormActivity", "setup: filled from ans list --->> " + new Gson().toJson(answers));
         renderFields(formQuestions,answers);
-        // These lists are replaced whenever the observers deliver data. Until then they are the
-        // empty lists created above.
+        // The rule lists are filled when the observers deliver data, and the check ids are added
+        // to the rule clones' ones. Until then they are the empty lists created above.
         viewModel.getSkipLogics(formId).observe(this, skipLogicList -> {
             Timber.d("The skip logic data are->" + new Gson().toJson(skipLogicList));
             skipLogics = skipLogicList;
+            // Now that the rules are here, each set rebuilt at open gets its own clones of the
+            // rules whose check question is in its group, numbered by that set.
+            List<SkipLogicModel> baseSkipLogics = new ArrayList<>(skipLogicList);
+            for (GroupAddModel addOnQuestion : groupAdds) {
+                for (int j = 1; j <= addOnQuestion.getCounter(); j++) {
+                    for (FormQuestionModel setQuestion : viewModel.getQuestionsByGroupName(formId, addOnQuestion.getGroupName())) {
+                        for (SkipLogicModel skipLogic : baseSkipLogics) {
+                            if (skipLogic.getCheckQuestionId().equalsIgnoreCase(setQuestion.getId())) {
+                                addGroupSkipLogic(skipLogic, j);
+                            }
+                        }
+                    }
+                }
+            }
         });
         viewModel.getSkipHideQuestionIds(formId).observe(this, showOrHideIds -> {
             hideQuestionIds = showOrHideIds;
         });
 
         viewModel.getSkipCheckQuestionIds(formId).observe(this, checkIds -> {
-            checkQuestionIds = checkIds;
+            checkQuestionIds.addAll(checkIds);
         });
         viewModel.getSkipCheckValues(formId).observe(this, values -> {
             checkValues = values;
@@ -659,12 +673,16 @@ public class FilledFormActivity extends AppCompatActivity {
     // get user answers while saving values
     public final void collectAnswers() {
         allRequiredFilled = true;
+        // Each press collects every answer once: the list is rebuilt, and the earlier one only
+        // supplies the stored answers to update.
+        List<FilledFormAnswer> savedAnswers = answers;
+        answers = new ArrayList<>();
         // Visibility is recomputed from the rows' current visibility. Rows hidden by skip logic
         // therefore drop out of the list that saveSubmitData stores.
         visibleQuestionIds = new ArrayList<>();
         for (int i = 0; i < formQuestions.size(); i++) {
             FilledFormAnswer answer = null;
-            for (FilledFormAnswer ans : answers) {
+            for (FilledFormAnswer ans : savedAnswers) {
                 if (ans.questionId.equalsIgnoreCase(formQuestions.get(i).getId())) {
                     answer = ans;
                     break;
@@ -730,8 +748,8 @@ public class FilledFormActivity extends AppCompatActivity {
             }
 
         }
-        // Nothing is written when no answer was collected.
-        if (!answers.isEmpty()) {
+        // Nothing is written when no answer was collected or a required field is empty.
+        if (allRequiredFilled && !answers.isEmpty()) {
             viewModel.saveFilledFormAnswers(answers);
         }
         Timber.d("saveAnswer: FilledForm answer --->>> %s",answers.toString());
