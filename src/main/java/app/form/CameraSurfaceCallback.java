@@ -38,6 +38,8 @@ public class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // the camera is released with its preview, so the next scan can open it
+        activity.cameraSource.stop();
 
     }
 }

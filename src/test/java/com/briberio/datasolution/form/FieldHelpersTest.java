@@ -4,6 +4,7 @@ import static com.briberio.datasolution.form.FormScreens.input;
 import static com.briberio.datasolution.form.FormScreens.row;
 import static com.briberio.datasolution.form.FormScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,13 +64,15 @@ import java.util.Arrays;
 public class FieldHelpersTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<NewFormActivity> formScreen;
     private NewFormActivity form;
 
     @Before
     public void openTheVisitForm() {
         FormScreens.downloadForms();
-        form = Robolectric.buildActivity(NewFormActivity.class, new Intent(app, NewFormActivity.class)
-                .putExtra("form_id", 5).putExtra("form_name", "Health visit (new)")).setup().get();
+        formScreen = Robolectric.buildActivity(NewFormActivity.class, new Intent(app, NewFormActivity.class)
+                .putExtra("form_id", 5).putExtra("form_name", "Health visit (new)")).setup();
+        form = formScreen.get();
         row(form, "Notes");
     }
 
@@ -119,7 +123,9 @@ public class FieldHelpersTest {
     public void gpsServiceFillsTheLocationAndNotifies() {
         Robolectric.buildActivity(SplashActivity.class).create();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        input(row(form, "Location"), Button.class).performClick();
+        Button track = input(row(form, "Location"), Button.class);
+        track.performClick();
+        assertFalse(track.isEnabled());
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals("h2", start.getStringExtra("gps_id"));
         LocationRetrieveService service = Robolectric.buildService(LocationRetrieveService.class, start)
@@ -139,6 +145,12 @@ public class FieldHelpersTest {
         assertNotNull(notifications.getNotificationChannel("location"));
         assertEquals(LocationRetrieveService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        // the request is over: the button takes another, and leaving keeps the success notice
+        assertTrue(track.isEnabled());
+        formScreen.pause().stop().destroy();
+        assertEquals("Location Successfully retrieved",
+                shadowOf(shadowOf(notifications).getNotification(2323)).getContentText());
     }
 
     @Test
@@ -180,6 +192,7 @@ public class FieldHelpersTest {
         assertEquals("h2", shadowOf(app).getNextStartedService().getStringExtra("gps_id"));
         EventBus.getDefault().post(new LocationEvent("28.2,83.9", "h2"));
         TestSupport.waitFor(() -> "28.2,83.9".equals(text(row(filled, "Location"))));
+        assertTrue(input(row(filled, "Location"), Button.class).isEnabled());
     }
 
     @Test

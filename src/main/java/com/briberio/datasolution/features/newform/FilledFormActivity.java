@@ -1437,6 +1437,9 @@ public class FilledFormActivity extends AppCompatActivity {
             editText.setText(event.location);
         }
         stopService(new Intent(this, LocationRetrieveService.class));
+        // The request is over: the field's button (the row's third view) takes the next one.
+        questionLayouts.get(event.fieldId).getChildAt(2).setEnabled(true);
+        locationIntent = null;
 
     }
 

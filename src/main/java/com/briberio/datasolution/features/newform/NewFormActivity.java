@@ -362,6 +362,9 @@ public class NewFormActivity extends AppCompatActivity {
         }
         // The service is stopped after a single result, so each button press yields one fix.
         stopService(new Intent(this, LocationRetrieveService.class));
+        // The request is over: the field's button (the row's third view) takes the next one.
+        fieldLayouts.get(locationEvent.fieldId).getChildAt(2).setEnabled(true);
+        locationIntent = null;
     }
 
     private void collectAnswers() {
@@ -531,7 +534,7 @@ public class NewFormActivity extends AppCompatActivity {
         checkedValues = new ArrayList<>();
         visibleQuestionIds = new ArrayList<>();
         groupAddQuestions = new ArrayList<>();
-        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMddHHmmss");
         // This timestamp, at seconds resolution, is the filled-form id. It keys answers, group-add
         // counts and the saved form, so every stored record of this session shares it.
         filledFormId = dateFormatter.format(new Date());
