@@ -46,10 +46,11 @@ public class SyncRepository {
     }
 
     /**
-     * Removes all downloaded forms, their questions and skip logic, plus every filled answer.
-     * Filled form rows are kept.
+     * Removes all downloaded forms, their questions and skip logic, plus every filled form and
+     * its answers.
      */
     public void clearSyncedForms() {
+        filledFormDao.deleteAllFilledForms();
         formResponseDao.deleteAllForms();
         formQuestionsDao.deleteAllFormQuestions();
         skipLogicDao.deleteAllSkipLogic();

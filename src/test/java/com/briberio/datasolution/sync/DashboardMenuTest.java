@@ -1,6 +1,7 @@
 package com.briberio.datasolution.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.SurveyServer;
@@ -105,6 +107,8 @@ public class DashboardMenuTest {
                 answer("20261217090000", "h4", "signature", "JPEG_20261217_090100_h4.jpg"),
                 answer("20261217090000", "h5", "text", "Fever"));
         storeForm("20261217100000", false, answer("20261217100000", "h5", "text", "Saved only"));
+        storeForm("20261217110000", true, answer("20261217110000", "h4", "signature", ""),
+                answer("20261217110000", "h5", "text", "No signature"));
         DashboardActivity dashboard = (DashboardActivity) TestSupport.launch();
 
         shadowOf(dashboard).clickMenuItem(R.id.menu_sync_data);
@@ -117,13 +121,18 @@ public class DashboardMenuTest {
 
         TestSupport.waitFor(() -> db.filledFormDao().getAllFilledFormBySubmitAndSent().isEmpty()
                 && new File("target/server-uploads/JPEG_20261217_090100_h4.jpg").exists());
-        assertEquals(1, server.submittedForms.size());
+        assertEquals(2, server.submittedForms.size());
         assertEquals("20261217090000", server.submittedForms.get(0).getAsJsonObject("filledForm").get("id").getAsString());
         assertEquals(3, server.submittedForms.get(0).getAsJsonArray("formAnswers").size());
         assertTrue(new File("target/server-uploads/JPEG_20261217_090000_h3.jpg").length() > 0);
         TestSupport.waitFor(() -> app.getString(R.string.notification_desc_complete).contentEquals(
                 shadowOf(notifications).getNotification(2325).extras.getCharSequence("android.text")));
-        TestSupport.waitFor(() -> "1".equals(count(dashboard, R.id.view_sent_form)));
+        // the empty signature named no file: the Pictures folder itself was not sent
+        String folder = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.endsWith("The image uploaded is ->" + folder));
+        }
+        TestSupport.waitFor(() -> "2".equals(count(dashboard, R.id.view_sent_form)));
     }
 
     @Test
@@ -160,8 +169,10 @@ public class DashboardMenuTest {
                 && db.formQuestionsDao().getAllQuestionsByForFormId(4).isEmpty()
                 && db.filledFormAnswerDao().getAllFilledFormAnswersByFilledId("20261217090000").isEmpty());
         TestSupport.waitFor(() -> "0".equals(count(dashboard, R.id.view_total_form)));
-        assertEquals("1", count(dashboard, R.id.view_filled_form));
+        TestSupport.waitFor(() -> "0".equals(count(dashboard, R.id.view_filled_form)));
 
+        storeForm("20261217100000", false, answer("20261217100000", "h5", "text", "Saved only"));
+        TestSupport.waitFor(() -> "1".equals(count(dashboard, R.id.view_filled_form)));
         shadowOf(dashboard).clickMenuItem(R.id.menu_delete_filled_form);
         confirm();
         TestSupport.waitFor(() -> "0".equals(count(dashboard, R.id.view_filled_form)));

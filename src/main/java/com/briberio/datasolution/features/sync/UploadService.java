@@ -96,7 +96,7 @@ public class UploadService extends IntentService {
             for (String value : formImageList) {
                 File image = new File(rootPath + "/" + value);
                 Bitmap bitmap;
-                if (image.exists()) {
+                if (image.isFile()) {
                     try {
                         bitmap = BitmapFactory.decodeFile(image.getPath());
                         // Re-encodes the image over its own file at JPEG quality 25. Any failure
