@@ -311,16 +311,10 @@ public class FilledFormActivity extends AppCompatActivity {
             // the same way as in the add button handler, "q5" plus 2 giving "q52", so saved
             // answers and visible ids match the views.
             for (int j = 1;j<=addOnQuestion.getCounter();j++){
-                int counter = addOnQuestion.getCounter();
                 List<FormQuestionModel> newSetQuestions = viewModel.getQuestionsByGroupName(formId,addOnQuestion.getGroupName());
                 for (FormQuestionModel cloneSetQuestion : newSetQuestions){
                     cloneSetQuestion.setSid(cloneSetQuestion.getSid() + j+100);
                     cloneSetQuestion.setId(cloneSetQuestion.getId() + j);
-                     for (SkipLogicModel skipLogic : skipLogics){
-                        if (skipLogic.getCheckQuestionId().equalsIgnoreCase(cloneSetQuestion.getId())){
-                            addGroupSkipLogic(skipLogic,counter);
-                        }
-                    }
                 }
                 Timber.d("The new form question list are -> " + new Gson().toJson(newSetQuestions));
                 formQuestions.addAll(newSetQuestions);
