@@ -25,9 +25,14 @@ public class FormListCallback implements Callback<List<FormsResponse>> {
         if (response.isSuccessful() && response.code() == 200) {
             List<FormsResponse> forms = response.body();
 
-            // Insertion runs on the repository's single-thread executor, so it is ordered with
-            // other database writes.
-            repository.executor.execute(() -> repository.formResponseDao.insertAllForms(forms));
+            // Clearing and insertion run on the repository's single-thread executor, so they are
+            // ordered with other database writes.
+            repository.executor.execute(() -> {
+                repository.formResponseDao.deleteAllForms();
+                repository.formQuestionsDao.deleteAllFormQuestions();
+                repository.skipLogicDao.deleteAllSkipLogic();
+                repository.formResponseDao.insertAllForms(forms);
+            });
 
             // Each form leads to two more requests, both keyed by that form's ID.
             for (FormsResponse form : forms) {

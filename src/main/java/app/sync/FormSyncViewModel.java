@@ -29,15 +29,12 @@ public class FormSyncViewModel extends AndroidViewModel {
     }
 
     /**
-     * Runs on the caller's thread. Old forms, questions and skip logic are deleted before the new
-     * list is requested, so they are not mixed in.
+     * Requests the company's form list. Old forms, questions and skip logic are deleted only once
+     * the new list arrives, so they are not mixed in and a failed request leaves them in place.
      */
     public void refreshForms() {
         // The company ID comes from the stored login data.
         String companyId = repository.loginResponseDao.getCompanyData().getId();
-        repository.formResponseDao.deleteAllForms();
-        repository.formQuestionsDao.deleteAllFormQuestions();
-        repository.skipLogicDao.deleteAllSkipLogic();
         repository.apiResources.getAllFormListByCompanyId(companyId).enqueue(new FormListCallback(repository));
     }
 }

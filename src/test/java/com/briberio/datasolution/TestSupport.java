@@ -116,6 +116,12 @@ public final class TestSupport {
         return server;
     }
 
+    /** Stops the stand-in survey server, as if the device were offline; the next test starts it again. */
+    public static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     /**
      * Starts the app as the launcher does (SplashActivity), lets the main looper run past the
      * splash delay and follows every activity that gets started. Returns the one reached last.

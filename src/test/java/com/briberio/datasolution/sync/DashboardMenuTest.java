@@ -136,6 +136,20 @@ public class DashboardMenuTest {
     }
 
     @Test
+    public void aSecondSyncOnTheSameServiceSendsOnlyTheNewForm() {
+        storeForm("20261217090000", true, answer("20261217090000", "h5", "text", "Fever"));
+        org.robolectric.android.controller.ServiceController<UploadService> upload =
+                Robolectric.buildService(UploadService.class, new Intent(app, UploadService.class)).create();
+        upload.startCommand(0, 1);
+        TestSupport.waitFor(() -> db.filledFormDao().getAllFilledFormBySubmitAndSent().isEmpty());
+        storeForm("20261217100000", true, answer("20261217100000", "h5", "text", "Cough"));
+        upload.startCommand(0, 2);
+        TestSupport.waitFor(() -> db.filledFormDao().getAllFilledFormBySubmitAndSent().isEmpty());
+        assertEquals(2, server.submittedForms.size());
+        assertEquals("20261217100000", server.submittedForms.get(1).getAsJsonObject("filledForm").get("id").getAsString());
+    }
+
+    @Test
     public void syncWithNothingSubmittedSaysSo() {
         storeForm("20261217100000", false, answer("20261217100000", "h5", "text", "Saved only"));
         DashboardActivity dashboard = (DashboardActivity) TestSupport.launch();
@@ -154,6 +168,22 @@ public class DashboardMenuTest {
                 && db.formQuestionsDao().getAllQuestionsByForFormId(4).size() == 14
                 && db.skipLogicDao().getShowHideQuestionIdByCheckIdAndCheckValue("q8", "River").size() == 1);
         assertTrue(db.formQuestionsDao().getAllQuestionsByForFormId(99).isEmpty());
+    }
+
+    @Test
+    public void updateFormsKeepsTheStoredFormsWhenTheListCannotBeHad() {
+        new app.data.FormRepository(app).fetchAllForms("c1");
+        TestSupport.waitFor(() -> db.formQuestionsDao().getAllQuestionsByForFormId(4).size() == 14
+                && db.skipLogicDao().getShowHideQuestionIdByCheckIdAndCheckValue("q8", "River").size() == 1);
+        DashboardActivity dashboard = (DashboardActivity) TestSupport.launch();
+        TestSupport.stopServer();
+        shadowOf(dashboard).clickMenuItem(R.id.menu_update_form);
+        confirm();
+        TestSupport.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(
+                item -> item.msg.startsWith("Error during the form list update->")));
+        assertEquals(3, db.formResponseDao().getAllSavedFormsList().size());
+        assertEquals(14, db.formQuestionsDao().getAllQuestionsByForFormId(4).size());
+        assertEquals(1, db.skipLogicDao().getShowHideQuestionIdByCheckIdAndCheckValue("q8", "River").size());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.briberio.datasolution.R;
 import com.briberio.datasolution.data.local.model.FilledFormModel;
 import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -55,6 +56,9 @@ public class UploadService extends IntentService {
             FormRepository.instance = new FormRepository(this);
         }
         database = FormRepository.instance;
+        // Each intent sends only what is waiting now, not what an earlier intent listed.
+        formUploads = new ArrayList<>();
+        imageUploads = new ArrayList<>();
         filledForms = database.filledFormDao.getAllFilledFormBySubmitAndSent();
         List<String> noImageSendList = new ArrayList<>();
 
@@ -99,9 +103,15 @@ public class UploadService extends IntentService {
                 if (image.isFile()) {
                     try {
                         bitmap = BitmapFactory.decodeFile(image.getPath());
-                        // Re-encodes the image over its own file at JPEG quality 25. Any failure
-                        // is only logged, and the file is uploaded anyway.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 25, new FileOutputStream(image));
+                        // Re-encodes the image at JPEG quality 25, then writes it over its own
+                        // file. A failure is only logged and leaves the file as it was, and the
+                        // file is uploaded anyway.
+                        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+                        if (bitmap.compress(Bitmap.CompressFormat.JPEG, 25, compressed)) {
+                            try (FileOutputStream out = new FileOutputStream(image)) {
+                                compressed.writeTo(out);
+                            }
+                        }
                     } catch (Throwable throwable) {
                         Timber.e(throwable.getMessage());
                         throwable.printStackTrace();

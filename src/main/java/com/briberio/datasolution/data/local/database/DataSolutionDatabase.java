@@ -18,7 +18,7 @@ import com.briberio.datasolution.data.local.dao.SkipLogicDao;
  * data.
  */
 public abstract class DataSolutionDatabase extends RoomDatabase {
-    public static DataSolutionDatabase INSTANCE;
+    public static volatile DataSolutionDatabase INSTANCE;
 
     /**
      * Only the first caller's context is used. Later calls return the same instance whatever
