@@ -29,7 +29,7 @@ public class SaveSignatureClickListener implements View.OnClickListener {
         File baseDirectory = activity.getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES);
         // The file name comes from the activity's fileName, so "sig1" gives sig1.jpg. The data
-        // written below is PNG.
+        // written below is JPEG, as the name says.
         file = new File(baseDirectory, activity.fileName + ".jpg");
 
         // Any earlier file with the same name is removed first, so every save replaces it.
@@ -44,7 +44,7 @@ public class SaveSignatureClickListener implements View.OnClickListener {
             if(signatureBitmap == null) {
                 throw new FileNotFoundException();
             }
-            signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (final Exception ex) {
             ex.printStackTrace();
         } finally {

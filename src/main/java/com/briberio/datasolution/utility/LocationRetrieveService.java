@@ -58,7 +58,8 @@ public class LocationRetrieveService extends Service {
         // gpsId stays null until the first start command after onCreate. Each later start
         // overwrites it.
         gpsId = intent.getStringExtra("gps_id");
-        return super.onStartCommand(intent, flags, startId);
+        // A service restarted after the system killed it gets its intent again, and so its field.
+        return START_REDELIVER_INTENT;
     }
 
     public static String getGpsId(LocationRetrieveService service) {

@@ -130,6 +130,8 @@ public class FieldHelpersTest {
         assertEquals("h2", start.getStringExtra("gps_id"));
         LocationRetrieveService service = Robolectric.buildService(LocationRetrieveService.class, start)
                 .create().startCommand(0, 1).get();
+        // killed and restarted by the system, the service is handed its field again
+        assertEquals(android.app.Service.START_REDELIVER_INTENT, service.onStartCommand(start, 0, 2));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.2096);

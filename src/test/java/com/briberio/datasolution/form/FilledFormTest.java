@@ -9,6 +9,7 @@ import static com.briberio.datasolution.form.FormScreens.text;
 import static com.briberio.datasolution.form.FormScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,23 @@ public class FilledFormTest {
         TestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         TestSupport.waitFor(() -> "Gita".equals(answer("m12")));
         assertEquals(storedAnswers + 3, db.filledFormAnswerDao().getAllFilledFormAnswersByFilledId(saved.getId()).size());
+    }
+
+    @Test
+    public void aRadioThatSkipLogicHidesKeepsNoAnswer() {
+        FilledFormActivity screen = open(saved);
+        TestSupport.waitFor(() -> !FilledFormActivity.getSkipLogics(screen).isEmpty());
+        choose(row(screen, "Owns land?"), 0);
+        choose(row(screen, "Is the land irrigated?"), 1);
+        screen.saveButton.performClick();
+        TestSupport.waitFor(() -> "1".equals(answer("q6")));
+
+        FilledFormActivity reopened = open(saved);
+        TestSupport.waitFor(() -> !FilledFormActivity.getSkipLogics(reopened).isEmpty());
+        choose(row(reopened, "Owns land?"), 1);
+        reopened.saveButton.performClick();
+        TestSupport.waitFor(() -> "1".equals(answer("q5")));
+        assertNull(answer("q6"));
     }
 
     @Test

@@ -140,6 +140,8 @@ public class NewFormTest {
 
         TextView label = (TextView) row(form, "Head of household").getChildAt(0);
         assertEquals("Required!!!", label.getError());
+        // Main crop is required too, but skip logic hides it: it asks for nothing
+        assertNull(((TextView) row(form, "Main crop").getChildAt(0)).getError());
         assertEquals("Please fill all the required fields", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).peekNextStartedActivity());
         TestSupport.waitFor(() -> true);

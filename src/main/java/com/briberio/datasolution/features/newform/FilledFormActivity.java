@@ -499,6 +499,8 @@ public class FilledFormActivity extends AppCompatActivity {
         answer.groupId = model.getGroupID();
         answer.questionId = model.getId();
         answer.questionType = model.getType();
+        // An unchecked group, such as one cleared when skip logic hid it, keeps no saved answer.
+        answer.answer = null;
         if (value != null) {
             int index = choices.indexOf(value);
             answer.answer = String.valueOf(index);
@@ -507,9 +509,9 @@ public class FilledFormActivity extends AppCompatActivity {
 
         String ansValue = answer.answer;
         TextView questionView = questionViews.get(formQuestionId);
-        // Only isRequired == 1 makes a field mandatory. An empty result turns the label red, shows
-        // the error and clears allRequiredFilled. Every other case clears the mark.
-        if (model.getIsRequired() == 1){
+        // Only isRequired == 1 makes a shown field mandatory. An empty result turns the label red,
+        // shows the error and clears allRequiredFilled. Every other case clears the mark.
+        if (model.getIsRequired() == 1 && visibleQuestionIds.contains(formQuestionId)){
             if (ansValue == null || ansValue.isEmpty()){
                 allRequiredFilled = false;
                 questionView.setTextColor(getResources().getColor(R.color.colorRed));
@@ -553,7 +555,7 @@ public class FilledFormActivity extends AppCompatActivity {
 
         }
         TextView questionView = questionViews.get(formQuestionId);
-        if (model.getIsRequired() == 1){
+        if (model.getIsRequired() == 1 && visibleQuestionIds.contains(formQuestionId)){
             String ansValue = answer.answer;
             if (ansValue == null || ansValue.isEmpty()){
                 allRequiredFilled = false;
@@ -598,7 +600,7 @@ public class FilledFormActivity extends AppCompatActivity {
         }
         answer.answerArray = ANSarray;
         TextView questionView = questionViews.get(formQuestionId);
-        if (model.getIsRequired() == 1){
+        if (model.getIsRequired() == 1 && visibleQuestionIds.contains(formQuestionId)){
             List<Integer> answerArray = answer.answerArray;
             if (answerArray == null || answerArray.isEmpty()){
                 allRequiredFilled = false;
@@ -636,7 +638,7 @@ public class FilledFormActivity extends AppCompatActivity {
         }
         answer.answer = textValue;
         TextView questionView = questionViews.get(formQuestionId);
-        if (model.getIsRequired() == 1){
+        if (model.getIsRequired() == 1 && visibleQuestionIds.contains(formQuestionId)){
             String ansValue = answer.answer;
             if (ansValue == null || ansValue.isEmpty()){
                 questionView.setError("Required!!!");
@@ -1578,7 +1580,7 @@ public class FilledFormActivity extends AppCompatActivity {
         int diffInMinutes = (int) (duration / (1000 * 60));
         filledForm.setDate(currentDate);
         filledForm.setVisibleQuestions(visibleQuestionIds);
-        filledForm.setDuration(diffInMinutes);
+        filledForm.setDuration(diffInDays * 24 * 60 + diffInHours * 60 + diffInMinutes);
         // A form saved with true renders read-only on its next open.
         filledForm.setSubmit(isSubmit);
         Timber.d("saveSubmitData: filled form model -->> " + new Gson().toJson(filledForm));

@@ -200,7 +200,7 @@ public class NewFormActivity extends AppCompatActivity {
         String checkboxLabelId = questionModel.getId();
         TextView cbLabel = questionLabels.get(checkboxLabelId);
         // set the error
-        if (questionModel.getIsRequired() == 1) {
+        if (questionModel.getIsRequired() == 1 && visibleQuestionIds.contains(questionId)) {
             if (filledFormAnswer.answerArray == null || filledFormAnswer.answerArray.isEmpty()) {
                 allRequiredFilled = false;
                 cbLabel.setError("Required!!!");
@@ -287,7 +287,7 @@ public class NewFormActivity extends AppCompatActivity {
         }
         String fieldValue = filledFormAnswer.answer;
         TextView radioLabel = questionLabels.get(questionId);
-        if (questionModel.getIsRequired() == 1) {
+        if (questionModel.getIsRequired() == 1 && visibleQuestionIds.contains(questionId)) {
             if (filledFormAnswer.answer == null || filledFormAnswer.answer.isEmpty()) {
                 allRequiredFilled = false;
                 radioLabel.setTextColor(getResources().getColor(R.color.colorRed));
@@ -331,7 +331,7 @@ public class NewFormActivity extends AppCompatActivity {
         String fieldValue = filledFormAnswer.answer;
         TextView spinnerLabel = questionLabels.get(questionId);
 
-        if (questionModel.getIsRequired() == 1) {
+        if (questionModel.getIsRequired() == 1 && visibleQuestionIds.contains(questionId)) {
             if (filledFormAnswer.answer == null || filledFormAnswer.answer.isEmpty()) {
                 allRequiredFilled = false;
                 spinnerLabel.setTextColor(getResources().getColor(R.color.colorRed));
@@ -766,7 +766,7 @@ public class NewFormActivity extends AppCompatActivity {
         filledFormAnswer.questionType = questionModel.getType();
         String editTextValue = editTextField != null ? editTextField.getText().toString() : null;
         // An empty field gives "", not null. null occurs only when no edit text is registered for
-        // the id. Both count as missing for a required question.
+        // the id. Both count as missing for a required question that is shown.
         filledFormAnswer.answer = editTextValue;
 
         TextView questionLabel = questionLabels.get(questionId);
@@ -775,7 +775,7 @@ public class NewFormActivity extends AppCompatActivity {
         }
         // A question without a label skips required marking but is still added to answers.
         if (questionLabel != null) {
-            if (questionModel.getIsRequired() == 1) {
+            if (questionModel.getIsRequired() == 1 && visibleQuestionIds.contains(questionId)) {
                 if (filledFormAnswer.answer == null || filledFormAnswer.answer.isEmpty()) {
                     questionLabel.setError("Required!!!");
                     questionLabel.setTextColor(getResources().getColor(R.color.colorRed));
@@ -1338,11 +1338,9 @@ public class NewFormActivity extends AppCompatActivity {
     private void submitForm(boolean fixed) {
         // Elapsed time is measured from when this screen was created, not from the first answer.
         long diff = new Date().getTime() - startDate.getTime();
-        // minutes left after removing whole days and whole hours
-        long diffWithinDay = diff - (int) (diff / 86400000L) * 86400000;
-        // This keeps only the minutes within the last hour. For example, 2 h 35 min 10 s =
-        // 9,310,000 ms; 9,310,000 - 2*3,600,000 = 2,110,000; 2,110,000 / 60,000 = 35.
-        int timeisSpent = (int) (diffWithinDay - (int) (diffWithinDay / 3600000L) * 3600000) / 60000;
+        // The whole minutes spent. For example, 2 h 35 min 10 s = 9,310,000 ms; 9,310,000 / 60,000
+        // = 155.
+        int timeisSpent = (int) (diff / 60000);
         // The filled-form id is passed twice. fixed is true for submit and false for save.
         FilledFormModel filledFormModel = new FilledFormModel(filledFormId, formId, formName, filledFormId, startDateString, visibleQuestionIds, timeisSpent, fixed, false);
         viewModel.updateFilledForm(filledFormModel);
