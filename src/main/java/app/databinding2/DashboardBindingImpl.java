@@ -215,10 +215,10 @@ public class DashboardBindingImpl extends DashboardBinding  {
                 }
 
 
-                // read userInfo.firstname + " "
-                userInfoFirstnameCPLoginUserInfoResponseUserInfoLastname = (userInfoFirstname) + (" ");
-                // read (userInfo.firstname + " ") + userInfo.lastname
-                userInfoFirstnameUserInfoLastname = (userInfoFirstnameCPLoginUserInfoResponseUserInfoLastname) + (userInfoLastname);
+                // read userInfo.firstname + " ", a missing part read as empty
+                userInfoFirstnameCPLoginUserInfoResponseUserInfoLastname = (userInfoFirstname == null ? "" : userInfoFirstname) + (" ");
+                // read (userInfo.firstname + " ") + userInfo.lastname, without the space when a part is missing
+                userInfoFirstnameUserInfoLastname = ((userInfoFirstnameCPLoginUserInfoResponseUserInfoLastname) + (userInfoLastname == null ? "" : userInfoLastname)).trim();
         }
         if ((dirtyFlags & 0x48L) != 0) {
 

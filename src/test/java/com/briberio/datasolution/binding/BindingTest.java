@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding2.DashboardBinding;
 import app.databinding2.LoginBaseBinding;
 import app.history.HistoryAdapter;
 import app.ui.blankform.BlankFormAdapter;
@@ -25,6 +26,7 @@ import com.briberio.datasolution.data.local.model.FilledFormModel;
 import com.briberio.datasolution.data.local.model.HistoryModel;
 import com.briberio.datasolution.data.remote.LoginModel;
 import com.briberio.datasolution.data.remote.response.FormsResponse;
+import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
 import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
@@ -101,6 +103,16 @@ public class BindingTest {
                 new HistoryModel("2026-12-16", HistoryModel.TITLE_3, 7))));
         assertEquals(Arrays.asList("Forms Saved", "2026-12-17", "3"), rows.get(0));
         assertEquals(Arrays.asList("Forms Sent", "2026-12-16", "7"), rows.get(1));
+    }
+
+    @Test
+    public void dashboardNameLeavesOutAMissingPart() {
+        DashboardBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_dashboard, null, false);
+        binding.executePendingBindings();
+        assertEquals("", binding.nameText.getText().toString());
+        binding.setUserInfo(new LoginUserInfoResponse(7, "Sita", null, "sita", "sita@acme.example", "Kaski", "active"));
+        binding.executePendingBindings();
+        assertEquals("Sita", binding.nameText.getText().toString());
     }
 
     @Test

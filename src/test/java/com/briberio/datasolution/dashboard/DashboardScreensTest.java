@@ -1,6 +1,7 @@
 package com.briberio.datasolution.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.filledform.FilledFormViewModel;
 
 import com.briberio.datasolution.R;
 import com.briberio.datasolution.TestSupport;
@@ -22,6 +26,7 @@ import com.briberio.datasolution.data.local.pref.SharedPreferenceHelper;
 import com.briberio.datasolution.data.remote.response.FormsResponse;
 import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
 import com.briberio.datasolution.features.dashboard.DashboardActivity;
+import com.briberio.datasolution.features.forms.filledform.FilledFormsFragment;
 import com.briberio.datasolution.features.newform.FilledFormActivity;
 import com.briberio.datasolution.features.newform.NewFormActivity;
 
@@ -120,6 +125,17 @@ public class DashboardScreensTest {
         RecyclerView list = screen.findViewById(R.id.filled_form_recyclerView);
         Spinner status = (Spinner) dashboard.binding.toolbar.getMenu().findItem(R.id.menu_sort_forms).getActionView();
         assertEquals("sent", status.getAdapter().getItem(2));
+        // the rows of each chosen status, as the screen asks for them
+        FilledFormsFragment fragment = (FilledFormsFragment) dashboard.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment).getChildFragmentManager().getFragments().get(0);
+        List<LiveData<List<FilledFormModel>>> asked = new java.util.ArrayList<>();
+        fragment.viewModel = new FilledFormViewModel(RuntimeEnvironment.getApplication()) {
+            @Override
+            public LiveData<List<FilledFormModel>> getFilledFormsByStatus(String chosen) {
+                asked.add(super.getFilledFormsByStatus(chosen));
+                return asked.get(asked.size() - 1);
+            }
+        };
 
         status.getOnItemSelectedListener().onItemSelected(status, null, 2, 2);
         TestSupport.waitFor(() -> list.getChildCount() > 1 && rowTexts(list).get(1).contains("third"));
@@ -128,6 +144,7 @@ public class DashboardScreensTest {
         status.getOnItemSelectedListener().onItemSelected(status, null, 0, 0);
         TestSupport.waitFor(() -> rowTexts(list).get(1).contains("second"));
         assertTrue(rowTexts(list).get(1).contains("Sent"));
+        assertFalse("the earlier status no longer fills the list", asked.get(0).hasObservers());
 
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();

@@ -49,13 +49,13 @@ public class HomeFragment extends Fragment {
 
         viewModel.getTotalFormsCount().observe(this, integer -> {
             if (integer != null) {
-                dashBinding.setSavedCount(integer);
+                dashBinding.setTotalCount(integer);
             }
         });
 
         viewModel.getTotalFilledFormsCount().observe(this, integer -> {
             if (integer != null) {
-                dashBinding.setTotalCount(integer);
+                dashBinding.setFilledCount(integer);
             }
         });
 
@@ -67,13 +67,13 @@ public class HomeFragment extends Fragment {
 
         viewModel.getTotalSubmitFormsCount().observe(this, integer -> {
             if (integer != null) {
-                dashBinding.setFilledCount(integer);
+                dashBinding.setSubmitCount(integer);
             }
         });
 
         viewModel.getTotalSavedFormsCount().observe(this, integer -> {
             if (integer != null) {
-                dashBinding.setSubmitCount(integer);
+                dashBinding.setSavedCount(integer);
             }
         });
 

@@ -53,6 +53,13 @@ public class SettingsActivity extends AppCompatActivity implements SharedPrefere
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed settings screen no longer answers language changes.
+        settings.unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);

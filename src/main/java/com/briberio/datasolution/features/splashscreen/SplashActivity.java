@@ -29,6 +29,9 @@ import java.util.Locale;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    /** Opens the dashboard once the splash delay is over. */
+    public final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,10 +81,17 @@ public class SplashActivity extends AppCompatActivity {
 
         // A Handler built without a looper uses the main thread's looper. After 3000 ms it opens
         // the dashboard and finishes, so back does not return here.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         }, 3000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the delay is over, as with back, opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.FilledFormsBaseBinding;
@@ -39,6 +40,8 @@ public class FilledFormsFragment extends Fragment implements AdapterView.OnItemS
     public FilledFormViewModel viewModel;
     public FilledFormAdapter adapter;
     public List<FilledFormModel> forms = new ArrayList<>();
+    /** The rows of the status chosen last, the only ones that fill the list. */
+    public LiveData<List<FilledFormModel>> statusForms;
 
     public FilledFormsFragment() {}
 
@@ -89,9 +92,13 @@ public class FilledFormsFragment extends Fragment implements AdapterView.OnItemS
                                long id) {
         // The text of the chosen item from R.array.form_condition becomes the status filter.
         String filter = parent.getItemAtPosition(position).toString();
-        // Each selection registers another observer. Each observer clears and refills the same
-        // adapter list.
-        viewModel.getFilledFormsByStatus(filter)
+        // Each selection observes only its own status: the earlier status's observer is removed,
+        // so its rows never refill the list.
+        if (statusForms != null) {
+            statusForms.removeObservers(this);
+        }
+        statusForms = viewModel.getFilledFormsByStatus(filter);
+        statusForms
                 .observe(this, filledFormModels -> {
                     FilledFormAdapter formAdapter = adapter;
                     formAdapter.filledForms.clear();
