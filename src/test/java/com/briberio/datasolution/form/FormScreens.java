@@ -22,13 +22,13 @@ import java.util.List;
  * Finds and fills the rows that the form screens build at run time: each row is a LinearLayout
  * whose first child is the question's label.
  */
-final class FormScreens {
+public final class FormScreens {
 
     private FormScreens() {
     }
 
     /** Downloads the stand-in server's forms of company c1 the way the first login does. */
-    static DataSolutionDatabase downloadForms() {
+    public static DataSolutionDatabase downloadForms() {
         TestSupport.server();
         new app.data.FormRepository(RuntimeEnvironment.getApplication()).fetchAllForms("c1");
         DataSolutionDatabase db = DataSolutionDatabase.getDatabase(RuntimeEnvironment.getApplication());

@@ -29,6 +29,7 @@ import com.briberio.datasolution.data.remote.response.LoginCompanyResponse;
 import com.briberio.datasolution.data.remote.response.LoginUserInfoResponse;
 import com.briberio.datasolution.features.dashboard.DashboardActivity;
 import com.briberio.datasolution.features.sync.UploadService;
+import com.briberio.datasolution.form.FormScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,9 +173,7 @@ public class DashboardMenuTest {
 
     @Test
     public void updateFormsKeepsTheStoredFormsWhenTheListCannotBeHad() {
-        new app.data.FormRepository(app).fetchAllForms("c1");
-        TestSupport.waitFor(() -> db.formQuestionsDao().getAllQuestionsByForFormId(4).size() == 14
-                && db.skipLogicDao().getShowHideQuestionIdByCheckIdAndCheckValue("q8", "River").size() == 1);
+        FormScreens.downloadForms();
         DashboardActivity dashboard = (DashboardActivity) TestSupport.launch();
         TestSupport.stopServer();
         shadowOf(dashboard).clickMenuItem(R.id.menu_update_form);
@@ -188,8 +187,7 @@ public class DashboardMenuTest {
 
     @Test
     public void deleteAllDataThenFilledFormsEmptiesTheirTables() {
-        new app.data.FormRepository(app).fetchAllForms("c1");
-        TestSupport.waitFor(() -> db.formQuestionsDao().getAllQuestionsByForFormId(4).size() == 14);
+        FormScreens.downloadForms();
         storeForm("20261217090000", true, answer("20261217090000", "h5", "text", "Fever"));
         DashboardActivity dashboard = (DashboardActivity) TestSupport.launch();
 
