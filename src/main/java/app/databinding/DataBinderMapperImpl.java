@@ -87,73 +87,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
-            return new app.databinding2.DashboardActivityBinding(component, view);
+            return new app.databinding.DashboardActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new app.databinding2.LoginActivityBinding(component, view);
+            return new app.databinding.LoginActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new app.databinding2.AboutFragmentBinding(component, view);
+            return new app.databinding.AboutFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILLEDFORMS: {
           if ("layout/fragment_filled_forms_0".equals(tag)) {
-            return new app.databinding2.FilledFormsFragmentBinding(component, view);
+            return new app.databinding.FilledFormsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_filled_forms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORMS: {
           if ("layout/fragment_forms_0".equals(tag)) {
-            return new app.databinding2.MainTabsFragmentBinding(component, view);
+            return new app.databinding.MainTabsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORY: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new app.databinding2.HistoryFragmentBinding(component, view);
+            return new app.databinding.HistoryFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new app.databinding2.SummaryFragmentBinding(component, view);
+            return new app.databinding.SummaryFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWFORMS: {
           if ("layout/fragment_new_forms_0".equals(tag)) {
-            return new app.databinding2.BlankFormsFragmentBinding(component, view);
+            return new app.databinding.BlankFormsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_forms is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBLANKFORM: {
           if ("layout/list_item_blank_form_0".equals(tag)) {
-            return new app.databinding2.FormsItemBindingImpl(component, view);
+            return new app.databinding.FormsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_blank_form is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILLEDFORM: {
           if ("layout/list_item_filled_form_0".equals(tag)) {
-            return new app.databinding2.FilledFormItemBindingImpl(component, view);
+            return new app.databinding.FilledFormItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_filled_form is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHISTORY: {
           if ("layout/list_item_history_0".equals(tag)) {
-            return new app.databinding2.HistoryItemBindingImpl(component, view);
+            return new app.databinding.HistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_history is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDASHBOARD: {
           if ("layout/view_dashboard_0".equals(tag)) {
-            return new app.databinding2.DashboardBindingImpl(component, view);
+            return new app.databinding.DashboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_dashboard is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.HistoryItemBinding;
+import app.databinding.HistoryItemBinding;
 
 import com.briberio.datasolution.R;
 import com.briberio.datasolution.data.local.model.HistoryModel;

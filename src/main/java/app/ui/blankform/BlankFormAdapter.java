@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.FormsItemBinding;
+import app.databinding.FormsItemBinding;
 
 import com.briberio.datasolution.R;
 import com.briberio.datasolution.data.remote.response.FormsResponse;

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.DashboardBinding;
-import app.databinding2.LoginBaseBinding;
+import app.databinding.DashboardBinding;
+import app.databinding.LoginBaseBinding;
 import app.history.HistoryAdapter;
 import app.ui.blankform.BlankFormAdapter;
 import app.ui.filledform.FilledFormAdapter;

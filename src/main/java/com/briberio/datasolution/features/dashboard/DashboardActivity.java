@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
-import app.databinding2.BaseDashboardBinding;
+import app.databinding.BaseDashboardBinding;
 import app.shared.core.network.ConnectivityObserver;
 import app.logout.LogoutViewModel;
 import app.sync.FormSyncViewModel;

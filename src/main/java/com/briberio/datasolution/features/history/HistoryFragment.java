@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.databinding2.HistoryBaseBinding;
+import app.databinding.HistoryBaseBinding;
 import app.history.HistoryAdapter;
 
 import com.briberio.datasolution.R;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.DashboardBinding;
+import app.databinding.DashboardBinding;
 import app.dashboard.DashboardViewModel;
 
 import com.briberio.datasolution.R;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.LoginBaseBinding;
+import app.databinding.LoginBaseBinding;
 import app.data.LoginTextWatcher;
 import app.data.LoginViewModel;
 import app.shared.core.network.ConnectivityObserver;

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.AboutBaseBinding;
+import app.databinding.AboutBaseBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.briberio.datasolution.R;

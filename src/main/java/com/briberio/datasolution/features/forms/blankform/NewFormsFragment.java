@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.BlankFormsBaseBinding;
+import app.databinding.BlankFormsBaseBinding;
 import app.ui.blankform.BlankFormAdapter;
 import app.ui.blankform.BlankFormListViewModel;
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.FilledFormsBaseBinding;
+import app.databinding.FilledFormsBaseBinding;
 import app.ui.filledform.FilledFormAdapter;
 import app.ui.filledform.FilledFormViewModel;
 

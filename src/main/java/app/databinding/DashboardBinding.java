@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

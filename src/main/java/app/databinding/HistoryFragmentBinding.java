@@ -1,8 +1,8 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briberio.datasolution.R;
 
-public class FilledFormsFragmentBinding extends FilledFormsBaseBinding {
+public class HistoryFragmentBinding extends HistoryBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -19,22 +19,22 @@ public class FilledFormsFragmentBinding extends FilledFormsBaseBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.filled_form_recyclerView, 1);
+    sViewsWithIds.put(R.id.history_recyclerView, 1);
   }
   // views
   @NonNull
-  public final FrameLayout rootContainer;
+  public final LinearLayout rootContainer;
 
-  public FilledFormsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public HistoryFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FilledFormsFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private HistoryFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero observable fields, because nothing in this layout is bound to data.
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.rootContainer = (android.widget.FrameLayout) bindings[0];
+    this.rootContainer = (android.widget.LinearLayout) bindings[0];
     this.rootContainer.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briberio.datasolution.R;
 
-public class BlankFormsFragmentBinding extends BlankFormsBaseBinding {
+public class FilledFormsFragmentBinding extends FilledFormsBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -19,16 +19,16 @@ public class BlankFormsFragmentBinding extends BlankFormsBaseBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.blank_form_recyclerView, 1);
+    sViewsWithIds.put(R.id.filled_form_recyclerView, 1);
   }
   // views
   @NonNull
   public final FrameLayout rootContainer;
 
-  public BlankFormsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FilledFormsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private BlankFormsFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private FilledFormsFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero observable fields, because nothing in this layout is bound to data.
     super(bindingComponent, root, 0

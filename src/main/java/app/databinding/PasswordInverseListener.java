@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
@@ -8,9 +8,9 @@ import androidx.databinding.InverseBindingListener;
  */
 public class PasswordInverseListener implements InverseBindingListener {
 
-      public final app.databinding2.LoginActivityBinding binding;
+      public final app.databinding.LoginActivityBinding binding;
       
-      public PasswordInverseListener(app.databinding2.LoginActivityBinding bindingIn) {binding = bindingIn;}
+      public PasswordInverseListener(app.databinding.LoginActivityBinding bindingIn) {binding = bindingIn;}
       
       @Override
       public void onChange() {

@@ -1,44 +1,42 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.briberio.datasolution.R;
 
-public class MainTabsFragmentBinding extends MainTabsBaseBinding {
+public class AboutFragmentBinding extends AboutBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  /**
-   * Slot 0 is the root container, slot 1 the pager and slot 2 the tab layout, so mapBindings needs
-   * size 3.
-   */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.pager, 1);
-    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.textAppName, 1);
+    sViewsWithIds.put(R.id.textCompanyCopyright, 2);
+    sViewsWithIds.put(R.id.textAppDescription, 3);
   }
   // views
   @NonNull
-  public final FrameLayout rootContainer;
+  public final ConstraintLayout rootLayout;
 
-  public MainTabsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public AboutFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private MainTabsFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private AboutFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Zero observable fields, because this layout binds no data.
+    // No observable fields, so onFieldChange always returns false.
     super(bindingComponent, root, 0
-        , (androidx.viewpager.widget.ViewPager) bindings[1]
-        , (com.google.android.material.tabs.TabLayout) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
-    this.rootContainer = (android.widget.FrameLayout) bindings[0];
-    this.rootContainer.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +44,7 @@ public class MainTabsFragmentBinding extends MainTabsBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag and marks the initial pass. executeBindings just clears it.
+        // The only flag is initial binding, and executeBindings just clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -1,8 +1,8 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,30 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briberio.datasolution.R;
 
-public class HistoryFragmentBinding extends HistoryBaseBinding {
+public class MainTabsFragmentBinding extends MainTabsBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root container and slot 1 the list, so mapBindings needs size 2.
+   * Slot 0 is the root container, slot 1 the pager and slot 2 the tab layout, so mapBindings needs
+   * size 3.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.history_recyclerView, 1);
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
   }
   // views
   @NonNull
-  public final LinearLayout rootContainer;
+  public final FrameLayout rootContainer;
 
-  public HistoryFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public MainTabsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private HistoryFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private MainTabsFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Zero observable fields, because nothing in this layout is bound to data.
+    // Zero observable fields, because this layout binds no data.
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[2]
         );
-    this.rootContainer = (android.widget.LinearLayout) bindings[0];
+    this.rootContainer = (android.widget.FrameLayout) bindings[0];
     this.rootContainer.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,42 +1,41 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.briberio.datasolution.R;
 
-public class AboutFragmentBinding extends AboutBaseBinding {
+public class BlankFormsFragmentBinding extends BlankFormsBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
+  /**
+   * Slot 0 is the root container and slot 1 the list, so mapBindings needs size 2.
+   */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.textAppName, 1);
-    sViewsWithIds.put(R.id.textCompanyCopyright, 2);
-    sViewsWithIds.put(R.id.textAppDescription, 3);
+    sViewsWithIds.put(R.id.blank_form_recyclerView, 1);
   }
   // views
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final FrameLayout rootContainer;
 
-  public AboutFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public BlankFormsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private AboutFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private BlankFormsFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // No observable fields, so onFieldChange always returns false.
+    // Zero observable fields, because nothing in this layout is bound to data.
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.rootLayout.setTag(null);
+    this.rootContainer = (android.widget.FrameLayout) bindings[0];
+    this.rootContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -44,7 +43,7 @@ public class AboutFragmentBinding extends AboutBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // The only flag is initial binding, and executeBindings just clears it.
+        // 0x1 is the only flag and marks the initial pass. executeBindings just clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
