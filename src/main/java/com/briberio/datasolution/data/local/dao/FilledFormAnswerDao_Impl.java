@@ -8,10 +8,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import shared.support.util.db.BindingAdapters;
 import app.form.FilledFormAnswer;
 import common.forms.app.database.converter.IntegerListConverter;
 
@@ -224,17 +224,17 @@ public final class FilledFormAnswerDao_Impl implements FilledFormAnswerDao {
                 try {
                     // Each lookup throws when a column is missing, so a renamed column fails on
                     // the first read instead of producing default values.
-                    final int _cursorIndexOfUuid = BindingAdapters.getColumnIndexOrThrow(_cursor, "uuid");
-                    final int _cursorIndexOfFilledId = BindingAdapters.getColumnIndexOrThrow(_cursor, "filledId");
-                    final int _cursorIndexOfFormId = BindingAdapters.getColumnIndexOrThrow(_cursor, "formId");
-                    final int _cursorIndexOfQuestionId = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionId");
-                    final int _cursorIndexOfQuestionType = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionType");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfFilledId = CursorUtil.getColumnIndexOrThrow(_cursor, "filledId");
+                    final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+                    final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
                     // The groupId column fills sortOrder and the subGroup column fills groupId,
                     // mirroring the bind order used on writes.
-                    final int _cursorIndexOfSortOrder = BindingAdapters.getColumnIndexOrThrow(_cursor, "groupId");
-                    final int _cursorIndexOfGroupId = BindingAdapters.getColumnIndexOrThrow(_cursor, "subGroup");
-                    final int _cursorIndexOfAnswer = BindingAdapters.getColumnIndexOrThrow(_cursor, "answer");
-                    final int _cursorIndexOfAnswerArray = BindingAdapters.getColumnIndexOrThrow(_cursor, "answerArray");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "subGroup");
+                    final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int _cursorIndexOfAnswerArray = CursorUtil.getColumnIndexOrThrow(_cursor, "answerArray");
                     // The list is sized from the row count. No matching rows gives an empty list,
                     // never null.
                     final List<FilledFormAnswer> _result = new ArrayList<FilledFormAnswer>(_cursor.getCount());
@@ -293,16 +293,16 @@ public final class FilledFormAnswerDao_Impl implements FilledFormAnswerDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = BindingAdapters.getColumnIndexOrThrow(_cursor, "uuid");
-            final int _cursorIndexOfFilledId = BindingAdapters.getColumnIndexOrThrow(_cursor, "filledId");
-            final int _cursorIndexOfFormId = BindingAdapters.getColumnIndexOrThrow(_cursor, "formId");
-            final int _cursorIndexOfQuestionId = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionId");
-            final int _cursorIndexOfQuestionType = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionType");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfFilledId = CursorUtil.getColumnIndexOrThrow(_cursor, "filledId");
+            final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+            final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
             // Same column swap as on writes: groupId fills sortOrder and subGroup fills groupId.
-            final int _cursorIndexOfSortOrder = BindingAdapters.getColumnIndexOrThrow(_cursor, "groupId");
-            final int _cursorIndexOfGroupId = BindingAdapters.getColumnIndexOrThrow(_cursor, "subGroup");
-            final int _cursorIndexOfAnswer = BindingAdapters.getColumnIndexOrThrow(_cursor, "answer");
-            final int _cursorIndexOfAnswerArray = BindingAdapters.getColumnIndexOrThrow(_cursor, "answerArray");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "subGroup");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            final int _cursorIndexOfAnswerArray = CursorUtil.getColumnIndexOrThrow(_cursor, "answerArray");
             final List<FilledFormAnswer> _result = new ArrayList<FilledFormAnswer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FilledFormAnswer _item;
@@ -352,16 +352,16 @@ public final class FilledFormAnswerDao_Impl implements FilledFormAnswerDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = BindingAdapters.getColumnIndexOrThrow(_cursor, "uuid");
-            final int _cursorIndexOfFilledId = BindingAdapters.getColumnIndexOrThrow(_cursor, "filledId");
-            final int _cursorIndexOfFormId = BindingAdapters.getColumnIndexOrThrow(_cursor, "formId");
-            final int _cursorIndexOfQuestionId = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionId");
-            final int _cursorIndexOfQuestionType = BindingAdapters.getColumnIndexOrThrow(_cursor, "questionType");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfFilledId = CursorUtil.getColumnIndexOrThrow(_cursor, "filledId");
+            final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+            final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
             // Same column swap as on writes: groupId fills sortOrder and subGroup fills groupId.
-            final int _cursorIndexOfSortOrder = BindingAdapters.getColumnIndexOrThrow(_cursor, "groupId");
-            final int _cursorIndexOfGroupId = BindingAdapters.getColumnIndexOrThrow(_cursor, "subGroup");
-            final int _cursorIndexOfAnswer = BindingAdapters.getColumnIndexOrThrow(_cursor, "answer");
-            final int _cursorIndexOfAnswerArray = BindingAdapters.getColumnIndexOrThrow(_cursor, "answerArray");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "subGroup");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            final int _cursorIndexOfAnswerArray = CursorUtil.getColumnIndexOrThrow(_cursor, "answerArray");
             final List<FilledFormAnswer> _result = new ArrayList<FilledFormAnswer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FilledFormAnswer _item;
