@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.util.GpsLocationListener;
 
-import b.y.O;
+import app.util.NotificationHelper;
 
 /**
  * onBind returns null, so this service can only be started, not bound.
@@ -33,7 +33,7 @@ public class LocationRetrieveService extends Service {
     @Override
     public void onCreate() {
         // "location" matches the channel id created in SplashActivity.
-        O.a(getApplicationContext(),
+        NotificationHelper.show(getApplicationContext(),
                 "location",
                 "Retrieve Location",
                 "Retrieving location...",

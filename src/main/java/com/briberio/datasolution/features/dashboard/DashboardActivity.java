@@ -23,7 +23,7 @@ import app.shared.core.network.ConnectivityObserver;
 import app.logout.LogoutViewModel;
 import app.sync.FormSyncViewModel;
 
-import b.y.O;
+import app.util.NotificationHelper;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -205,7 +205,7 @@ public class DashboardActivity extends AppCompatActivity {
                 if (formViewModel.getSubmittedAndSentForms() != null) {
                     if (formViewModel.getSubmittedAndSentForms().size() > 0) {
                         startService(new Intent(this, UploadService.class));
-                        O.a(this,
+                        NotificationHelper.show(this,
                                 "upload",
                                 getString(R.string.notification_title_upload),
                                 getString(R.string.notification_desc_upload),

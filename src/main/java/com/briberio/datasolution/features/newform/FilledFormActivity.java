@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.y.O;
+import app.util.NotificationHelper;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
@@ -1425,7 +1425,7 @@ public class FilledFormActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getlocationEvent(LocationEvent event) {
         Timber.d("Retreived location is ->" + event.location);
-        O.a(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
+        NotificationHelper.show(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
 
         EditText editText = editTexts.get(event.fieldId);
         editText.setText(null);
@@ -1743,7 +1743,7 @@ public class FilledFormActivity extends AppCompatActivity {
         // The location service is stopped only if a GPS request started it.
         if (locationIntent != null) {
             stopService(locationIntent);
-             O.a(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
+             NotificationHelper.show(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
         }
         EventBus.getDefault().unregister(this);
 

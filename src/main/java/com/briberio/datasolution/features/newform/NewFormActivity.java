@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import androidx.lifecycle.ViewModelProviders;
-import b.y.O;
+import app.util.NotificationHelper;
 
 import app.form.FilledFormAnswer;
 import app.form.FormViewModel;
@@ -352,7 +352,7 @@ public class NewFormActivity extends AppCompatActivity {
         // This runs on the main thread, as the subscription asks, so views can be updated
         // directly.
         Timber.d("Retreived location is ->" + locationEvent.location);
-        O.a(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
+        NotificationHelper.show(this, "location", "Retrieve Location", "Location Successfully retrieved", false, 2323);
         EditText editText = editTexts.get(locationEvent.fieldId);
         // The field is cleared first so a null location leaves it empty rather than showing an
         // older value.
@@ -1512,7 +1512,7 @@ public class NewFormActivity extends AppCompatActivity {
         // The service is stopped only if the GPS button started it during this screen.
         if (locationIntent != null) {
             stopService(locationIntent);
-            O.a(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
+            NotificationHelper.show(this, "location", "Retrieve Location", "Location retrieved cancelled", false, 2323);
         }
         EventBus.getDefault().unregister(this);
     }

@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Notification channels exist only from API 26. Creating an existing channel id again does
         // not reset settings the user changed. The ids "update", "upload" and "location" are the
-        // same strings passed to O.a in UploadService and LocationRetrieveService.
+        // same strings passed to NotificationHelper.show in UploadService and LocationRetrieveService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel channel = new NotificationChannel("update", "Update Forms", importance);

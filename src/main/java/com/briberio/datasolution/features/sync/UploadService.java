@@ -12,7 +12,7 @@ import app.sync2.FormRepository;
 import app.sync2.FormSubmitRequest;
 import app.sync2.NamedIdList;
 
-import b.y.O;
+import app.util.NotificationHelper;
 
 import com.google.gson.Gson;
 import com.briberio.datasolution.R;
@@ -140,7 +140,7 @@ public class UploadService extends IntentService {
 
         // Called once after all forms are processed, whatever was marked sent. "upload" matches
         // the channel id created in SplashActivity.
-        O.a(this,
+        NotificationHelper.show(this,
                 "upload",
                 getString(R.string.notification_title_upload),
                 getString(R.string.notification_desc_complete),

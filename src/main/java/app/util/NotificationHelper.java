@@ -1,4 +1,4 @@
-package b.y;
+package app.util;
 
 import android.content.Context;
 
@@ -12,10 +12,10 @@ import com.briberio.datasolution.R;
  * creates ("update", "upload", "location"). A notification posted again under the same id
  * replaces the earlier one.
  */
-public class O {
+public class NotificationHelper {
 
-    public static void a(Context context, String channelId, String title, String text,
-                         boolean ongoing, int notificationId) {
+    public static void show(Context context, String channelId, String title, String text,
+                            boolean ongoing, int notificationId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
