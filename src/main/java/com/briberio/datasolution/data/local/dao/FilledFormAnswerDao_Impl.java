@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.form.FilledFormAnswer;
-import common.forms.app.database.converter.IntegerListConverter;
+import com.briberio.datasolution.data.remote.data_converter.IntegerListConverter;
 
 import java.util.ArrayList;
 import java.util.List;

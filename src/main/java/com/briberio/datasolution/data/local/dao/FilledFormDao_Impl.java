@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.databinding.local.converter.StringListConverter;
+import com.briberio.datasolution.data.remote.data_converter.StringListConverter;
 
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;

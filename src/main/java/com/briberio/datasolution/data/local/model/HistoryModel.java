@@ -1,6 +1,6 @@
 package com.briberio.datasolution.data.local.model;
 
-import common.util.date.format.StringFormatter;
+import com.briberio.datasolution.utility.StringFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package app.databinding.local.converter;
+package com.briberio.datasolution.data.remote.data_converter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -7,21 +7,21 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Stores a list of strings (the visible question ids of a filled form) as one JSON text column.
+ * Stores a list of integers (the checked options of an answer) as one JSON text column.
  */
-public class StringListConverter {
+public class IntegerListConverter {
 
-    public static final Type TYPE = new TypeToken<List<String>>() {
+    public static final Type TYPE = new TypeToken<List<Integer>>() {
     }.getType();
 
-    public String fromList(List<String> values) {
+    public String toDatabaseValue(List<Integer> values) {
         if (values == null) {
             return null;
         }
         return new Gson().toJson(values, TYPE);
     }
 
-    public List<String> toList(String value) {
+    public List<Integer> fromDatabaseValue(String value) {
         if (value == null) {
             return null;
         }

@@ -1,4 +1,4 @@
-package common.forms.app.database.converter;
+package com.briberio.datasolution.data.remote.data_converter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -7,21 +7,21 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Stores a list of integers (the checked options of an answer) as one JSON text column.
+ * Stores a list of strings (the visible question ids of a filled form) as one JSON text column.
  */
-public class IntegerListConverter {
+public class StringListConverter {
 
-    public static final Type TYPE = new TypeToken<List<Integer>>() {
+    public static final Type TYPE = new TypeToken<List<String>>() {
     }.getType();
 
-    public String toDatabaseValue(List<Integer> values) {
+    public String fromList(List<String> values) {
         if (values == null) {
             return null;
         }
         return new Gson().toJson(values, TYPE);
     }
 
-    public List<Integer> fromDatabaseValue(String value) {
+    public List<String> toList(String value) {
         if (value == null) {
             return null;
         }

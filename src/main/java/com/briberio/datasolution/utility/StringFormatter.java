@@ -1,4 +1,4 @@
-package common.util.date.format;
+package com.briberio.datasolution.utility;
 
 import java.text.DateFormat;
 import java.util.Date;
