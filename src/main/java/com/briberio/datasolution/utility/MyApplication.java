@@ -2,8 +2,6 @@ package com.briberio.datasolution.utility;
 
 import android.app.Application;
 
-import app.util.LogTree;
-
 import timber.log.Timber;
 
 public class MyApplication extends Application {
@@ -12,7 +10,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // Planted once at process start, so Timber calls anywhere in the app go through LogTree.
-        Timber.plant(new LogTree());
+        // Planted once at process start, so Timber calls anywhere in the app go to the Android log.
+        Timber.plant(new Timber.DebugTree());
     }
 }
